@@ -1,0 +1,7 @@
+package com.torvelio.jfps.event;
+
+/**
+ * Has no fields; an instance carries only its type.
+ */
+public class ShoppingCartBean {
+}

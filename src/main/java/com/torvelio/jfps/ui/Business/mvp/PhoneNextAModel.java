@@ -1,0 +1,8 @@
+package com.torvelio.jfps.ui.Business.mvp;
+
+/**
+ * Declares no members, so it offers only what it inherits.
+ */
+public class PhoneNextAModel implements PhoneNextAConTract.Repository {
+
+}

@@ -1,0 +1,8 @@
+package com.torvelio.jfps.ui.BusinessOrder.mvp;
+
+/**
+ * Declares no members; each presenter creates its own instance.
+ */
+public class BusinessOrderDetailsAModel implements BusinessOrderDetailsAConTract.Repository {
+
+}

@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.Evaluation.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MyEvaluationABean {
+}

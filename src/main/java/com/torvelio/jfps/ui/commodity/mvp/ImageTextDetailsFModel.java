@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.commodity.mvp;
+
+/**
+ * Has no methods of its own. It exists so the presenter has a Repository to pass to setVM.
+ */
+public class ImageTextDetailsFModel implements ImageTextDetailsFConTract.Repository {
+}

@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.home.bean;
+
+/**
+ * 详情
+ */
+public class AuditDetailsABean {
+}

@@ -1,0 +1,9 @@
+package com.torvelio.jfps.ui.home.bean;
+
+/**
+ *
+ * 拼团参团 action
+ *
+ */
+public class CollageABean {
+}

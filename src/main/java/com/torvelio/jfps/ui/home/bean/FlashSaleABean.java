@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.home.bean;
+
+/**
+ * 秒杀
+ */
+public class FlashSaleABean {
+}

@@ -1,0 +1,10 @@
+package com.torvelio.jfps.ui.home.bean;
+
+/**
+ *
+ * 首页 商城
+ *
+ */
+
+public class MallABean {
+}

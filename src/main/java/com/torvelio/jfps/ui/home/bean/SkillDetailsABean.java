@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.home.bean;
+
+/**
+ * 秒杀商品
+ */
+public class SkillDetailsABean {
+}

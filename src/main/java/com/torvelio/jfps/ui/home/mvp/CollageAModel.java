@@ -1,0 +1,12 @@
+package com.torvelio.jfps.ui.home.mvp;
+
+/**
+ * Holds no state and sends no requests; only supplies what setVM needs.
+ */
+public class CollageAModel implements CollageAConTract.Repository {
+
+    public CollageAModel() {
+    }
+    
+    
+}

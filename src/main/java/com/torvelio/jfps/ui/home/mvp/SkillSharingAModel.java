@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.home.mvp;
+
+/**
+ * Implements the empty repository role, so it holds no requests.
+ */
+public class SkillSharingAModel implements SkillSharingAConTract.Repository {
+}

@@ -1,0 +1,4 @@
+package com.torvelio.jfps.ui.message.mvp;
+
+public class SystemMessageAModel implements SystemMessageAConTract.Repository {
+}

@@ -1,0 +1,20 @@
+package com.torvelio.jfps.ui.mine;
+
+import com.yang.base.mvp.BaseModel;
+import com.yang.base.mvp.BasePresenter;
+import com.yang.base.mvp.BaseView;
+
+public interface FConTract {
+
+    public interface View extends BaseView {
+
+    }
+
+    public interface Preseneter extends BasePresenter {
+
+    }
+
+    public interface Repository extends BaseModel {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+import com.yang.base.mvp.BaseModel;
+import com.yang.base.mvp.BasePresenter;
+import com.yang.base.mvp.BaseView;
+
+/**
+ * Declares no methods of its own. All three roles only extend the base interfaces.
+ */
+public interface ApplyMerchantStepOneAConTract {
+    interface View extends BaseView {
+
+    }
+
+    interface Preseneter extends BasePresenter {
+
+    }
+
+    interface Repository extends BaseModel {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+/**
+ * Has no methods, since the contract's Repository declares none.
+ */
+public class ApplyMerchantStepOneAModel implements ApplyMerchantStepOneAConTract.Repository {
+}

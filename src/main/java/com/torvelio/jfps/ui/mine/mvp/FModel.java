@@ -1,0 +1,10 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+/**
+ * Sends no requests; it only satisfies FConTract.Repository.
+ */
+public class FModel implements FConTract.Repository {
+
+
+
+}

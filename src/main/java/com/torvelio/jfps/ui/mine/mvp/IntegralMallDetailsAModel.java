@@ -1,0 +1,17 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+import com.torvelio.jfps.api.Api;
+import com.torvelio.jfps.ui.mine.bean.SignBean;
+import com.torvelio.jfps.utils.UserBiz;
+import com.yang.base.rx.RxObserver;
+import com.yang.base.rx.RxResult;
+
+/**
+ * Fetches sign data; RxResult.handleResult() is applied before the presenter's observer sees it.
+ */
+public class IntegralMallDetailsAModel implements IntegralMallDetailsAConTract.Repository {
+    @Override
+    public void getSign(String user_id, RxObserver<SignBean> observer) {
+        Api.getInstance().mApiService.getSign(UserBiz.getUserId()).compose(RxResult.handleResult()).subscribe(observer);
+    }
+}

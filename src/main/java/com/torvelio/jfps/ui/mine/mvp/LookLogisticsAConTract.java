@@ -1,0 +1,19 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+import com.yang.base.mvp.BaseModel;
+import com.yang.base.mvp.BasePresenter;
+import com.yang.base.mvp.BaseView;
+
+/**
+ * Contract with no members beyond the inherited base interfaces.
+ */
+public interface LookLogisticsAConTract {
+    interface View extends BaseView {
+    }
+
+    interface Preseneter extends BasePresenter {
+    }
+
+    interface Repository extends BaseModel {
+    }
+}

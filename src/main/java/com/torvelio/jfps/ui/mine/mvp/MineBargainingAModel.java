@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+/**
+ * Implements an empty Repository, so it has nothing to override.
+ */
+public class MineBargainingAModel implements MineBargainingAConTract.Repository {
+}

@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.mine.mvp;
+
+/**
+ * No request methods; an instance only fills the model slot of setVM.
+ */
+public class RefundAfterDetailsAModel implements RefundAfterDetailsAConTract.Repository {
+}

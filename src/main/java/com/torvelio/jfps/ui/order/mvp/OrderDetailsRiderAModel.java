@@ -1,0 +1,7 @@
+package com.torvelio.jfps.ui.order.mvp;
+
+/**
+ * Implements an empty repository, so it has nothing to fetch.
+ */
+public class OrderDetailsRiderAModel implements OrderDetailsRiderAConTract.Repository {
+}
