@@ -1,5 +1,6 @@
 package com.torvelio.jfps.ui.templateMain;
 
+import android.os.Environment;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         });
 
         // 文件上传测试
-        getPresenter().fileUpload(new File("/storage/emulated/0/123456789.JPG"));
+        getPresenter().fileUpload(new File(Environment.getExternalStorageDirectory(), "123456789.JPG"));
     }
 
     @Override

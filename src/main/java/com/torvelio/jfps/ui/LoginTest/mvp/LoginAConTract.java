@@ -26,11 +26,7 @@ public interface LoginAConTract {
 
         void getCode(String mobile);
 
-        /**
-         * The presenter takes login_type then open_id, while the repository takes open_id then
-         * authtype; mind the swapped order.
-         */
-        void thirdPartyLogin(String login_type,String open_id);
+        void thirdPartyLogin(String open_id,String authtype);
     }
 
     interface Repository extends BaseModel{

@@ -124,8 +124,7 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
     private boolean isOrder = false;//是否按人气排序
 
     /**
-     * Values 4 and 5 are also handled. They choose the market id in setMarketId and send the
-     * street under a different key.
+     * Values 4 and 5 are also handled. They choose the market id in setMarketId.
      */
     private int type;//1:生鲜蔬果 2:美食外卖 3:便民超市
 
@@ -162,8 +161,8 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
             map.put("keyword", "");
             map.put("city", LocationSPUtil.getCity());
 
-            // Both branches add the same filters and differ only in the key used for the street
-            // id. Edit them together, and keep them in step with the location callback below.
+            // Both branches add the same filters. Edit them together, and keep them in step with
+            // the location callback below.
             if (type == 4 || type == 5) {
                 if (mAreaPosition != -1) {
                     map.put("area_id", "" + mAreaPosition);
@@ -182,7 +181,7 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
                     map.put("merchant_type", "" + mMarketPosition);
                 }
                 if (mStreetPosition != -1) {
-                    map.put("maket_community_id", "" + mStreetPosition);
+                    map.put("market_community_id", "" + mStreetPosition);
                 }
             }
 
@@ -229,7 +228,7 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
                                 map.put("merchant_type", mMarketPosition + "");
                             }
                             if (mStreetPosition != -1) {
-                                map.put("maket_community_id", mStreetPosition + "");
+                                map.put("market_community_id", mStreetPosition + "");
                             }
                         }
 

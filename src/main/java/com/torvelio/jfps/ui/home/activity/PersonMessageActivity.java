@@ -79,5 +79,18 @@ public class PersonMessageActivity extends BaseActivity<MessageAPresenter> imple
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.getTabAt(0).setText("系统消息");
         mTabLayout.getTabAt(1).setText("订单消息");
+        // The title bar's clear button opens the clear dialog of the page shown.
+        title_bar_right_tv.setText("清空");
+        title_bar_right_tv.setVisibility(View.VISIBLE);
+        title_bar_right_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mViewPager.getCurrentItem() == 0) {
+                    mSystemMessageFragment.initDialog();
+                } else {
+                    mOrderMessageFragment.initDialog();
+                }
+            }
+        });
     }
 }

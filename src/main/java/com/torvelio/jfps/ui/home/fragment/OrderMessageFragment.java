@@ -99,7 +99,7 @@ public class OrderMessageFragment extends BaseFragmentRefresh<OrderMessageFPrese
         RvUtil.solveNestQuestion(mRvMessage);
     }
 
-    private void initDialog(){
+    public void initDialog(){
         PromptDialog dialog = new PromptDialog(mContext, "确定清空订单消息吗？");
         dialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
             @Override

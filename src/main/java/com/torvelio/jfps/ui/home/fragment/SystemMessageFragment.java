@@ -97,7 +97,7 @@ public class SystemMessageFragment extends BaseFragmentRefresh<SystemMessageFPre
         RvUtil.solveNestQuestion(mRvMessage);
     }
 
-    private void initDialog() {
+    public void initDialog() {
         PromptDialog dialog = new PromptDialog(mContext, "确定清空系统消息吗？");
         dialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
             @Override

@@ -144,6 +144,6 @@ public class ShopCouponActivity extends BaseActivityRefresh<ShopCouponAPresenter
     public void getCouponSuc() {
         // After a claim succeeds, the list is requested again so that each coupon's status is
         // re-read, not changed locally.
-        requestData();
+        startRefresh();
     }
 }

@@ -32,12 +32,9 @@ public class SearchAModel implements SearchAConTract.Repository {
                 .subscribe(observer);
     }
 
-    /**
-     * The argument named user_id in the contract arrives here as type and is sent unchanged.
-     */
     @Override
-    public void getHotSearchOrHistory(String type, RxObserver<SearchABean> observer) {
-        Api.getInstance().mApiService.getHotSearchOrHistory(type)
+    public void getHotSearchOrHistory(String user_id, RxObserver<SearchABean> observer) {
+        Api.getInstance().mApiService.getHotSearchOrHistory(user_id)
                 .compose(RxResult.<SearchABean>handleResult())
                 .subscribe(observer);
     }

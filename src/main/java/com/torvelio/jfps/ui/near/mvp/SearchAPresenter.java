@@ -74,9 +74,9 @@ public class SearchAPresenter extends SuperPresenter<SearchAConTract.View, Searc
     }
 
     @Override
-    public void getHotSearchOrHistory(String type) {
+    public void getHotSearchOrHistory(String user_id) {
         if (isVMNotNull()) {
-            mModel.getHotSearchOrHistory(type, new RxObserver<SearchABean>() {
+            mModel.getHotSearchOrHistory(user_id, new RxObserver<SearchABean>() {
                 @Override
                 protected void _onSubscribe(Disposable d) {
                     addRxManager(d);

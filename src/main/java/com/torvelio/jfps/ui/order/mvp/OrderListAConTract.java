@@ -22,7 +22,7 @@ public interface OrderListAConTract {
          */
         void getPersonOrderList(String status, String order_type, String page, String pagesize, RxObserver<OrderListABean> observer);
 
-        void getOrderDetails(String id, String order_type, RxObserver<OrderDistributionDetailsABean> observer);
+        void getOrderDetails(String id, String refund_id, RxObserver<OrderDistributionDetailsABean> observer);
 
         void getOrderCancel(String order_id, RxObserver<CommonBean> observer);
 
@@ -66,7 +66,7 @@ public interface OrderListAConTract {
     interface Preseneter extends BasePresenter {
         void getPersonOrderList(String status, String order_type, String page, String pagesize);
 
-        void getOrderDetails(String id, String order_type);
+        void getOrderDetails(String id, String refund_id);
 
         void getOrderCancel(String order_id);
 

@@ -25,9 +25,9 @@ public class OrderListAModel implements OrderListAConTract.Repository {
     }
 
     @Override
-    public void getOrderDetails(String id, String order_type, RxObserver<OrderDistributionDetailsABean> observer) {
-        // The same order_type string used for the list is sent with the details request.
-        Api.getInstance().mApiService.getOrderDetails(UserBiz.getUserId(), id, order_type)
+    public void getOrderDetails(String id, String refund_id, RxObserver<OrderDistributionDetailsABean> observer) {
+        // refund_id is set only for a refund order's details.
+        Api.getInstance().mApiService.getOrderDetails(UserBiz.getUserId(), id, refund_id)
             .compose(RxResult.<OrderDistributionDetailsABean>handleResult())
             .subscribe(observer);
     }

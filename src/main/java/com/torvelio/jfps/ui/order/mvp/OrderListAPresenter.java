@@ -52,9 +52,9 @@ public class OrderListAPresenter extends SuperPresenter<OrderListAConTract.View,
     }
 
     @Override
-    public void getOrderDetails(String id, String type) {
+    public void getOrderDetails(String id, String refund_id) {
         if (isVMNotNull())
-            mModel.getOrderDetails(id, type, new RxObserver<OrderDistributionDetailsABean>() {
+            mModel.getOrderDetails(id, refund_id, new RxObserver<OrderDistributionDetailsABean>() {
                 @Override
                 protected void _onSubscribe(Disposable d) {
                     addRxManager(d);

@@ -19,6 +19,8 @@ public interface MainContract {
 
         void oaLogin(String account, String pwd);
 
+        void uploadAvatar(File headFile);
+
         /**
          * The file is sent as the "file" form part by LoginModel.fileUpload.
          */

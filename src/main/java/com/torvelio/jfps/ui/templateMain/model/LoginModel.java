@@ -7,6 +7,7 @@ import com.yang.base.mvp.BaseModel;
 import com.yang.base.rx.RxObserver;
 import com.yang.base.rx.RxResult;
 import com.yang.base.utils.check.CheckUtil;
+import com.yang.base.utils.encryption.MD5Util;
 import com.yang.base.utils.request.PacketUtil;
 import com.yang.base.utils.system.VersionUtil;
 

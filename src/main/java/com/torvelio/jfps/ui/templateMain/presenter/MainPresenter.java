@@ -75,6 +75,31 @@ public class MainPresenter extends SuperPresenter<MainContract.View, LoginModel>
     }
 
     @Override
+    public void uploadAvatar(File headFile) {
+        if (isVMNotNull()) {
+            mModel.uploadAvatar(headFile, new RxObserver<LoginBean>() {
+                @Override
+                protected void _onSubscribe(Disposable d) {
+                    addRxManager(d);
+                    showDialog();
+                }
+
+                @Override
+                protected void _onNext(LoginBean bean) {
+                    dismissDialog();
+                }
+
+                @Override
+                protected void _onError(String msg) {
+                    dismissDialog();
+                    showErrorMsg(msg);
+                }
+
+            });
+        }
+    }
+
+    @Override
     public void fileUpload(File file) {
         if (isVMNotNull()) {
             // The model takes a raw RxObserver; here it is typed as LoginBean like the login
