@@ -116,7 +116,9 @@ public class BackendServer {
 
     /** An app.php action, by its c and a query parameters. */
     public void action(String controller, String action, Handler handler) {
-        actions.put(controller + "/" + action, handler);
+        if (actions.put(controller + "/" + action, handler) != null) {
+            throw new IllegalStateException("registered twice: " + controller + "/" + action);
+        }
     }
 
     /** Any other path; an answer that is not wrapped in BaseBean when raw is true. */

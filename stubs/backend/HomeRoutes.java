@@ -84,12 +84,13 @@ final class HomeRoutes {
                 throw new BackendServer.Failure("营业执照不能为空");
             }
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", server.nextId("join_applies"));
+            String id = server.nextId("join_applies");
+            row.put("id", id);
             row.put("user_id", userId);
             row.put("merchantname", merchantName);
             row.put("username", userName);
             row.put("mobile", mobile);
-            row.put("img_size", String.valueOf(img.length));
+            row.put("img", "uploads/license/" + id + ".jpg");
             row.put("status", "0");
             row.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             server.table("join_applies").add(row);

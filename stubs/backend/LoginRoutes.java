@@ -310,6 +310,10 @@ final class LoginRoutes {
         user.put("avatar", avatar);
         user.put("sex", "未知");
         user.put("birthday", null);
+        user.put("is_rider", "0");
+        user.put("balance", "0.00");
+        user.put("integral", "0");
+        user.put("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
         server.table("users").add(user);
         return user;
     }

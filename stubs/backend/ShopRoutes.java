@@ -254,13 +254,13 @@ final class ShopRoutes {
                 throw new BackendServer.Failure("已收藏");
             }
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", server.nextId("collections"));
+            row.put("id", server.nextId("collects"));
             row.put("user_id", userId);
             row.put("all_id", allId);
             row.put("type", type);
             row.put("store_id", "1".equals(type) ? allId : request.param("store_id"));
             row.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-            server.table("collections").add(row);
+            server.table("collects").add(row);
             return new LinkedHashMap<>();
         });
 
@@ -269,7 +269,7 @@ final class ShopRoutes {
             if (row == null) {
                 throw new BackendServer.Failure("未收藏");
             }
-            server.table("collections").remove(row);
+            server.table("collects").remove(row);
             return new LinkedHashMap<>();
         });
 
@@ -326,13 +326,19 @@ final class ShopRoutes {
             return data;
         });
 
-        // Hourly slots from 9:00 to 21:00: today's from the next full hour, and all of tomorrow's
+        // Hourly slots from 9:00 to 21:00: today's from the next full hour, and all of tomorrow's;
+        // once today has no slot left, the two days are tomorrow and the day after
         server.action("Order", "delivery", request -> {
             Calendar now = Calendar.getInstance();
+            int from = Math.max(9, now.get(Calendar.HOUR_OF_DAY) + 1);
+            if (from >= 21) {
+                now.add(Calendar.DAY_OF_MONTH, 1);
+                from = 9;
+            }
             SimpleDateFormat day = new SimpleDateFormat("MM月dd日", Locale.CHINA);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("today", day.format(now.getTime()));
-            data.put("today_time", slots(Math.max(9, now.get(Calendar.HOUR_OF_DAY) + 1)));
+            data.put("today_time", slots(from));
             now.add(Calendar.DAY_OF_MONTH, 1);
             data.put("tomorrow", day.format(now.getTime()));
             data.put("tomorrow_time", slots(9));
@@ -405,7 +411,17 @@ final class ShopRoutes {
             if (userCoupon != null) {
                 userCoupon.put("status", "1");
             }
-            user.put("integral", String.valueOf((long) number(user.get("integral")) - points));
+            if (points > 0) {
+                user.put("integral", String.valueOf((long) number(user.get("integral")) - points));
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("id", server.nextId("integral_log"));
+                log.put("user_id", userId);
+                log.put("type", "1");
+                log.put("content", "购物抵扣");
+                log.put("integral", "-" + points);
+                log.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+                server.table("integral_log").add(log);
+            }
 
             List<Map<String, Object>> goods = new ArrayList<>();
             long goodsNum = 0;
@@ -427,6 +443,7 @@ final class ShopRoutes {
             order.put("order_status", "待付款");
             order.put("pay_status", "0");
             order.put("paymode", paymode);
+            order.put("zftype", "");
             order.put("goods", goods);
             order.put("goods_num", String.valueOf(goodsNum));
             order.put("goods_money", money(goodsMoney));
@@ -475,8 +492,16 @@ final class ShopRoutes {
                         throw new BackendServer.Failure("余额不足");
                     }
                     user.put("balance", money(number(user.get("balance")) - payMoney));
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("id", server.nextId("balance_log"));
+                    log.put("user_id", text(user.get("id")));
+                    log.put("type", "购物消费");
+                    log.put("price", "-" + money(payMoney));
+                    log.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    server.table("balance_log").add(log);
                     order.put("pay_status", "1");
-                    order.put("order_status", "待发货");
+                    order.put("zftype", "1");
+                    order.put("order_status", "商家待接单");
                     order.put("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
                     break;
                 case "2":
@@ -681,7 +706,7 @@ final class ShopRoutes {
     }
 
     private static Map<String, Object> collection(BackendServer server, String userId, String allId, String type) {
-        for (Map<String, Object> row : server.findAll("collections", "user_id", userId)) {
+        for (Map<String, Object> row : server.findAll("collects", "user_id", userId)) {
             if (allId.equals(text(row.get("all_id"))) && type.equals(text(row.get("type")))) {
                 return row;
             }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -81,7 +82,7 @@ final class WalletRoutes {
             row.put("order_sn", "CZ" + System.currentTimeMillis() + RANDOM.nextInt(10));
             row.put("price", money(price));
             row.put("zftype", zftype);
-            row.put("status", "0");
+            row.put("pay_status", "0");
             row.put("add_time", now());
             server.table("recharges").add(row);
             return payOrder(row, zftype);
@@ -155,7 +156,9 @@ final class WalletRoutes {
             Map<String, Object> user = user(server, request);
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> row : server.table("integral_items")) {
-                items.add(pick(row, "id", "img", "title", "integral"));
+                Map<String, Object> item = pick(row, "id", "title", "integral");
+                item.put("img", firstImage(row));
+                items.add(item);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("integral", points(user));
@@ -280,7 +283,8 @@ final class WalletRoutes {
             order.put("user_note", request.param("comment"));
             order.put("add_time", now());
             order.put("pay_time", fare == 0 ? now() : "");
-            order.put("status", fare == 0 ? "1" : "0");
+            order.put("pay_money", money(fare));
+            order.put("pay_status", fare == 0 ? "1" : "0");
             server.table("integral_orders").add(order);
             Map<String, Object> info = pick(order, "order_sn", "fare");
             info.put("order_id", order.get("id"));
@@ -615,7 +619,7 @@ final class WalletRoutes {
     }
 
     private static String money(double value) {
-        return String.format("%.2f", value);
+        return String.format(Locale.US, "%.2f", value);
     }
 
     private static String now() {
@@ -623,6 +627,6 @@ final class WalletRoutes {
     }
 
     private static String today() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
     }
 }

@@ -4,16 +4,22 @@ import backend.BackendServer;
 
 import com.torvelio.jfps.api.Api;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the backend stand-in on loopback for one test, points the app's requests at it through
  * Api's setting, and runs the app's Rx chains on the calling thread, so that a screen's request
- * has been answered when the call that made it returns.
+ * has been answered when the call that made it returns. Robolectric keeps static state from one
+ * test to the next, so each test also starts with a new default EventBus (no subscribers left by
+ * screens of earlier tests) and with ButterKnife's click guard open.
  */
 public class BackendRule extends ExternalResource {
 
@@ -21,6 +27,7 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        resetStatics();
         server = new BackendServer().start(0);
         System.setProperty(Api.SERVER_PROPERTY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -33,5 +40,11 @@ public class BackendRule extends ExternalResource {
         RxAndroidPlugins.reset();
         System.clearProperty(Api.SERVER_PROPERTY);
         server.stop();
+        resetStatics();
+    }
+
+    private static void resetStatics() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

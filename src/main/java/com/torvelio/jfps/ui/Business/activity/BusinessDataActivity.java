@@ -248,6 +248,7 @@ public class BusinessDataActivity extends BaseActivity<BusinessDataAPresenter> i
                     for (int i = 0; i < selectMedia.size(); i++) {
                         mDzList.add(selectMedia.get(i).getCompressPath());
                     }
+                    mDzAdapter.clearData();
                     mDzAdapter.addAllData(mDzList);
                     checkRvData();
                     break;

@@ -2,6 +2,7 @@ package com.torvelio.jfps.ui.Business.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -22,6 +23,7 @@ import com.torvelio.jfps.ui.Rider.activity.ChooseBankCardActivity;
 import com.torvelio.jfps.ui.Rider.activity.PutForwardSucessActivity;
 import com.torvelio.jfps.ui.mine.activity.AddBankCardActivity;
 import com.torvelio.jfps.ui.mine.activity.RetrievePaymentActivity;
+import com.torvelio.jfps.ui.mine.bean.MineBankCardListABean;
 import com.torvelio.jfps.utils.CashierInputFilterUitls;
 import com.torvelio.jfps.widget.PayEditText;
 import com.yang.base.base.BaseActivity;
@@ -120,7 +122,9 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositAPresen
                 gotoActivity(AddBankCardActivity.class, 291);
                 break;
             case R.id.act_put_forward_bankcard_layout:
-                gotoActivity(ChooseBankCardActivity.class, 291);
+                Bundle chooseBundle = new Bundle();
+                chooseBundle.putInt("position", -1);
+                gotoActivity(ChooseBankCardActivity.class, chooseBundle, 291);
                 break;
             case R.id.act_put_forward_all:
                 // Fills in a fixed amount and moves the cursor to its end. setText fires the text
@@ -210,7 +214,11 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositAPresen
             @Override
             public void onInputFinished(String password) {
                 mBaseDialog.dismiss();
-                gotoActivity(PutForwardSucessActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("money", money);
+                bundle.putString("bank_name", actPutForwardBankcardName.getText().toString());
+                bundle.putString("bank_number", actPutForwardBankcardNumber.getText().toString());
+                gotoActivity(PutForwardSucessActivity.class, bundle);
 
             }
         });
@@ -224,6 +232,12 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositAPresen
             actPutForwardBankcardLayout.setVisibility(View.VISIBLE);
             actPutForwardAddBank.setVisibility(View.GONE);
             account = "1";
+            // The chooser sends the picked card back; an added card comes back without data.
+            if (data != null) {
+                MineBankCardListABean.ResBean card = data.getParcelableExtra("data");
+                actPutForwardBankcardName.setText(card.getBankname());
+                actPutForwardBankcardNumber.setText(card.getBank_account());
+            }
             checkData();
         }
     }

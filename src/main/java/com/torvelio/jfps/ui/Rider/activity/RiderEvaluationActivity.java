@@ -140,7 +140,7 @@ public class RiderEvaluationActivity extends BaseActivityRefresh<RiderEvaluation
 
     public void onFlowClick(String status) {
         this.status = status + "";
-        requestData();
+        startRefresh();
     }
 
     @Override

@@ -429,7 +429,7 @@ public class TaskListNewFragment extends BaseFragmentRefresh<TaskListFConTract.P
     public void getGrabSingleSuc() {
         showToast("抢单成功");
         // The list is reloaded so the grabbed order shows its new status and buttons.
-        requestData();
+        startRefresh();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class TaskListNewFragment extends BaseFragmentRefresh<TaskListFConTract.P
         showToast("成功");
         // After any task operation, the list is reloaded so the item's status-driven buttons match
         // the server.
-        requestData();
+        startRefresh();
     }
 
     @Override

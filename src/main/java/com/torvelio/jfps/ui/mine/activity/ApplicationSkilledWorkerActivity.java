@@ -382,7 +382,7 @@ public class ApplicationSkilledWorkerActivity extends BaseActivity<ApplicationSk
                     showToast("联系人不能为空");
                 }else if (StringUtil.isEmpty(Mobile)){
                     showToast("联系电话不能为空");
-                }else if (StringUtil.isMobileNO(Mobile)){
+                }else if (StringUtil.isNotMobileNo(Mobile)){
                     showToast("联系电话格式错误");
                 }else if (StringUtil.isEmpty(Title)){
                     showToast("标题不能为空");
@@ -396,9 +396,9 @@ public class ApplicationSkilledWorkerActivity extends BaseActivity<ApplicationSk
                     showToast("工作经历不能为空");
                 }else if (selectPictureList.size()==0){
                     showToast("图片不能为空");
+                }else {
+                    gotoActivity(MerchantAuditActivity.class, MerchantAuditActivity.getBundle("AUDIT_ING", "1"));
                 }
-
-                gotoActivity(MerchantAuditActivity.class, MerchantAuditActivity.getBundle("AUDIT_ING", "1"));
 
                 break;
             case R.id.act_apply_worker_job:

@@ -163,7 +163,7 @@ public class ApplyMerchantStepOneActivity extends BaseActivity {
         if (StringUtil.isEmpty(idCard)){
             showToast("身份证号不能为空");
             return;
-        }else if (StringUtil.isIdNo(idCard)){
+        }else if (!StringUtil.isIdNo(idCard)){
             showToast("身份证号格式错误");
             return;
         }

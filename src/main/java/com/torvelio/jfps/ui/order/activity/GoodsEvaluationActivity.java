@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.yang.base.utils.string.StringUtil;
+
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.order.mvp.RiderEvaluationAConTract;
 import com.torvelio.jfps.ui.order.mvp.RiderEvaluationAPresenter;
@@ -61,7 +63,7 @@ public class GoodsEvaluationActivity extends BaseActivity<RiderEvaluationAPresen
     @BindView(R.id.evaluation_pic_iv)
     ImageView evaluation_pic_iv;
     /**
-     * Stays null until the user moves the stars, and is sent to the presenter as it is.
+     * Stays null until the user moves the stars; publishing waits for it.
      */
     String Ratingnumber;
 
@@ -117,6 +119,11 @@ public class GoodsEvaluationActivity extends BaseActivity<RiderEvaluationAPresen
                 for(int i=0;i<selectPictureList.size();i++){
                     // Uploads the compressed files, not the originals.
                     picList.add(new File(selectPictureList.get(i).getCompressPath()));
+                }
+                // As on the rider's form: no rating, nothing to send (a null score breaks the form body)
+                if (StringUtil.isEmpty(Ratingnumber)) {
+                    showToast("评价分数不能为空");
+                    break;
                 }
                 getPresenter().getEvaluation("2", order_id, rec_id, content,Ratingnumber, picList);
                 break;

@@ -137,7 +137,7 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
                 // and must show this order's goods.
                 initRvTwo(recyclerView, item.getGoods(), position);
                 BtnLinearLayout btnLayout = mHolder.getView(R.id.frg_person_order_item_btn_ll);
-                initBtnLayout(btnLayout, "" + position, position);
+                initBtnLayout(btnLayout, item.getOrder_status(), position);
             }
         };
         mRefreshView.setLayoutManager(new LinearLayoutManager(mContext));

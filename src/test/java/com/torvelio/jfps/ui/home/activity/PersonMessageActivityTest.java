@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.utils.UserBiz;
@@ -69,8 +72,12 @@ public class PersonMessageActivityTest {
         PersonMessageActivity activity = open();
 
         RecyclerView system = page(activity, 0);
-        // 12 system messages: the first page holds 10
+        // 12 system messages: the first page holds 10, pulling up at the bottom loads the rest
         assertEquals(10, system.getAdapter().getItemCount());
+        View content = pageView(activity, 0);
+        content.findViewById(R.id.mRefreshView).scrollBy(0, 100000);
+        drag(content.findViewById(R.id.mRefreshLayout), -400);
+        assertEquals(12, system.getAdapter().getItemCount());
         assertEquals(2, page(activity, 1).getAdapter().getItemCount());
     }
 
@@ -97,5 +104,17 @@ public class PersonMessageActivityTest {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void drag(SmartRefreshLayout layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
     }
 }

@@ -1,7 +1,7 @@
 package com.torvelio.jfps.ui.message.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +15,8 @@ import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.Rider.activity.TaskListDetailsActivity;
 import com.torvelio.jfps.ui.home.activity.AuditDetailsActivity;
 import com.torvelio.jfps.utils.UserBiz;
+
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,7 +73,9 @@ public class MessageActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_confirm));
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(backend.server.findAll("messages", "type", "3").isEmpty());
+        for (Map<String, Object> row : backend.server.findAll("messages", "user_id", "200")) {
+            assertNotEquals("3", row.get("type"));
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.torvelio.jfps.BackendRule;
@@ -67,6 +68,7 @@ public class AboutActivityTest {
 
         assertEquals("配送很快", backend.server.find("feedback", "user_id", "100").get("content"));
         ShadowDialog.getLatestDialog().findViewById(R.id.feed_sucess_lin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.torvelio.jfps.ui.mine.activity;
 
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.click;
+import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.laidOut;
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class IntegralMallActivityTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The order form of the mall's item at this position, reached through its details. */
@@ -92,7 +93,7 @@ public class IntegralMallActivityTest {
         click(order, R.id.act_integral_immediately_change);
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("0", backend.server.table("integral_orders").get(1).get("status"));
+        assertEquals("0", backend.server.table("integral_orders").get(1).get("pay_status"));
     }
 
     @Test

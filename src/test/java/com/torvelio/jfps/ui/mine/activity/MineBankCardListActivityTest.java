@@ -1,6 +1,7 @@
 package com.torvelio.jfps.ui.mine.activity;
 
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.click;
+import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.laidOut;
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +53,7 @@ public class MineBankCardListActivityTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        return activity.findViewById(R.id.mRefreshView);
+        return laidOut(activity.findViewById(R.id.mRefreshView));
     }
 
     private AddBankCardActivity fillForm(String account) {

@@ -1,5 +1,6 @@
 package com.torvelio.jfps.ui.mine.activity;
 
+import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.laidOut;
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class MineCollectionActivityTest {
     }
 
     private RecyclerView list(int type) {
-        return page(type).findViewById(R.id.mRefreshView);
+        return laidOut(page(type).findViewById(R.id.mRefreshView));
     }
 
     @Test
@@ -66,6 +67,7 @@ public class MineCollectionActivityTest {
         collection.title_bar_right_tv.performClick();
         list(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_supply_list_ck).performClick();
         page(1).findViewById(R.id.mine_detail_tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -78,6 +80,7 @@ public class MineCollectionActivityTest {
     public void removingWithNothingChosenIsRefused() {
         collection.title_bar_right_tv.performClick();
         page(1).findViewById(R.id.mine_detail_tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先选择要删除的收藏", ShadowToast.getTextOfLatestToast());
     }
 }

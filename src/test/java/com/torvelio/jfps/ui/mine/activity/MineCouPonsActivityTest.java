@@ -1,5 +1,6 @@
 package com.torvelio.jfps.ui.mine.activity;
 
+import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.laidOut;
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ public class MineCouPonsActivityTest {
     private static RecyclerView tab(MineCouPonsActivity activity, int type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getArguments().getInt("data") == type) {
-                return fragment.getView().findViewById(R.id.mRefreshView);
+                return laidOut(fragment.getView().findViewById(R.id.mRefreshView));
             }
         }
         throw new AssertionError("no tab " + type);

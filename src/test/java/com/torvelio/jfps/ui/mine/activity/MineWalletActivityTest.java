@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torvelio.jfps.BackendRule;
@@ -53,6 +54,14 @@ public class MineWalletActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays a list out on a full-size screen, so that each of its rows has a holder. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -84,7 +93,7 @@ public class MineWalletActivityTest {
 
         Map<String, Object> order = backend.server.table("recharges").get(0);
         assertEquals("50.00", order.get("price"));
-        assertEquals("0", order.get("status"));
+        assertEquals("0", order.get("pay_status"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertFalse(recharge.isFinishing());
         assertNull(shadowOf(recharge).getNextStartedActivity());

@@ -1,6 +1,7 @@
 package com.torvelio.jfps.ui.mine.activity;
 
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.click;
+import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.laidOut;
 import static com.torvelio.jfps.ui.mine.activity.MineWalletActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
+import com.torvelio.jfps.ui.mine.bean.GetProvinceBean;
 import com.torvelio.jfps.utils.UserBiz;
 
 import org.junit.Before;
@@ -52,7 +54,7 @@ public class ShippingAddressActivityTest {
     }
 
     private void clickInRow(int position, int id) {
-        RecyclerView list = addresses.findViewById(R.id.act_shipping_address_rv);
+        RecyclerView list = laidOut(addresses.findViewById(R.id.act_shipping_address_rv));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -61,11 +63,22 @@ public class ShippingAddressActivityTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    private static void pick(ListView areas, String name) {
+        for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+            if (name.equals(((GetProvinceBean.AreaListBean) areas.getAdapter().getItem(i)).getArea_name())) {
+                areas.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no area " + name);
+    }
+
     @Test
     public void listsTheAddresses() {
         RecyclerView list = addresses.findViewById(R.id.act_shipping_address_rv);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("浙江省杭州市西湖区文一路5号", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+        assertEquals("江苏省南京市玄武区中山路5号", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.act_shipping_address_item_address)).getText().toString());
     }
 
@@ -91,18 +104,18 @@ public class ShippingAddressActivityTest {
     @Test
     public void addsAnAddressWithItsRegionAndLocatedDetail() {
         addresses.title_bar_right_img.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AddAddressActivity add = open(AddAddressActivity.class, shadowOf(addresses).getNextStartedActivity());
         type(add, R.id.act_add_address_name, "赵六");
         type(add, R.id.act_add_address_mobile, "13900000000");
         click(add, R.id.act_add_address_ssq_ll);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView areas = dialog.findViewById(R.id.dialog_addre_list);
-        for (int level = 0; level < 3; level++) {
-            areas.performItemClick(null, 0, 0);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (String name : new String[]{"江苏省", "南京市", "鼓楼区"}) {
+            pick(areas, name);
         }
         dialog.findViewById(R.id.dialog_choose_address_btn).performClick();
-        assertEquals("浙江省杭州市西湖区", ((TextView) add.findViewById(R.id.act_add_address_ssq)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区", ((TextView) add.findViewById(R.id.act_add_address_ssq)).getText().toString());
 
         click(add, R.id.act_add_address_detail_info_address);
         Intent locate = shadowOf(add).getNextStartedActivity();
@@ -113,7 +126,7 @@ public class ShippingAddressActivityTest {
 
         List<Map<String, Object>> rows = backend.server.findAll("addresses", "user_id", "500");
         assertEquals(3, rows.size());
-        assertEquals("西湖区", rows.get(2).get("area_name"));
+        assertEquals("鼓楼区", rows.get(2).get("area_name"));
         assertEquals("文三路1号", rows.get(2).get("address"));
         assertEquals("30.2", rows.get(2).get("latitude"));
         assertTrue(add.isFinishing());

@@ -19,6 +19,7 @@ import com.torvelio.jfps.utils.UserBiz;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,0 +1,110 @@
+package com.torvelio.jfps.ui.mine.activity;
+
+import static com.torvelio.jfps.ui.order.OrderScreens.click;
+import static com.torvelio.jfps.ui.order.OrderScreens.confirm;
+import static com.torvelio.jfps.ui.order.OrderScreens.open;
+import static com.torvelio.jfps.ui.order.OrderScreens.shown;
+import static com.torvelio.jfps.ui.order.OrderScreens.status;
+import static com.torvelio.jfps.ui.order.OrderScreens.typePassword;
+import static com.torvelio.jfps.ui.order.OrderScreens.any;
+import static com.torvelio.jfps.ui.order.OrderScreens.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.torvelio.jfps.BackendRule;
+import com.torvelio.jfps.R;
+import com.torvelio.jfps.ui.order.OrderScreens;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The buyer's orders as the mine page opens them: a status slot sends its 1-based TYPE, 我的订单
+ * sends none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderManagementActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void login() {
+        OrderScreens.login(backend);
+    }
+
+    private OrderManagementActivity openSlot(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderManagementActivity.class);
+        if (type != null) {
+            intent.putExtra("TYPE", type);
+        }
+        return open(OrderManagementActivity.class, intent);
+    }
+
+    @Test
+    public void unpaidDeliveryOrderIsCancelled() {
+        OrderManagementActivity orders = openSlot("1");
+        click(orders, "取消订单");
+        confirm();
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", status(backend, "400"));
+        assertNull(shown(orders, "取消订单"));
+    }
+
+    @Test
+    public void unpaidOrderIsPaidFromTheBalance() {
+        OrderManagementActivity orders = openSlot("1");
+        click(orders, "去付款");
+        ShadowDialog.getLatestDialog().findViewById(R.id.balance_payment_lin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pay_confirm).performClick();
+        typePassword("123456");
+        assertEquals("1", backend.server.find("orders", "id", "400").get("pay_status"));
+        assertEquals("183.40", backend.server.find("users", "id", "400").get("balance"));
+    }
+
+    @Test
+    public void receiptIsConfirmedWithThePaymentPassword() {
+        OrderManagementActivity orders = openSlot("2");
+        click(orders, "确认收货");
+        confirm();
+        typePassword("654321");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("待收货", status(backend, "402"));
+
+        click(orders, "确认收货");
+        confirm();
+        typePassword("123456");
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("待评价", status(backend, "402"));
+    }
+
+    @Test
+    public void finishedOrderIsDeletedFromAllOrders() {
+        OrderManagementActivity orders = openSlot(null);
+        click(orders, "删除订单");
+        confirm();
+        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.find("orders", "id", "404"));
+    }
+
+    @Test
+    public void expressOrdersAreOnTheSecondPage() {
+        OrderManagementActivity orders = openSlot(null);
+        orders.findViewById(R.id.order_message_Courier).performClick();
+        idle();
+        assertEquals(1, ((ViewPager) orders.findViewById(R.id.act_order_list_vp)).getCurrentItem());
+        View express = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        assertNotNull(any(express, "远方特产馆"));
+        assertNull(any(express, "鲜果优选"));
+    }
+}
