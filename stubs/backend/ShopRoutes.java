@@ -472,6 +472,10 @@ final class ShopRoutes {
         server.action("Order", "immediatePayment", request -> {
             Map<String, Object> user = user(server, request.require("user_id"));
             Map<String, Object> order = server.find("orders", "order_sn", request.require("order_sn"));
+            if (order == null) {
+                // the fare of a points order (WalletRoutes) is paid the same way
+                order = server.find("integral_orders", "order_sn", request.require("order_sn"));
+            }
             if (order == null || !text(user.get("id")).equals(text(order.get("user_id")))) {
                 throw new BackendServer.Failure("订单不存在");
             }
@@ -501,7 +505,9 @@ final class ShopRoutes {
                     server.table("balance_log").add(log);
                     order.put("pay_status", "1");
                     order.put("zftype", "1");
-                    order.put("order_status", "商家待接单");
+                    Map<String, Object> store = server.find("stores", "id", text(order.get("store_id")));
+                    // a delivery store accepts the order; an express store ships it
+                    order.put("order_status", store != null && "1".equals(text(store.get("delivery_type"))) ? "商家待接单" : "待发货");
                     order.put("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
                     break;
                 case "2":
