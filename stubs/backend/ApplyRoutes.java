@@ -3,6 +3,8 @@
  */
 package backend;
 
+import static backend.BackendServer.pick;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -234,11 +236,4 @@ final class ApplyRoutes {
         return row == null ? "" : BackendServer.text(row.get(field));
     }
 
-    private static Map<String, Object> pick(Map<String, Object> row, String... fields) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String field : fields) {
-            out.put(field, row.get(field));
-        }
-        return out;
-    }
 }

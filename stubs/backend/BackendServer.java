@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class BackendServer {
@@ -177,6 +178,39 @@ public class BackendServer {
             return String.valueOf(((Double) value).longValue());
         }
         return String.valueOf(value);
+    }
+
+    /** A value as a number; 0 when it is none. */
+    public static double number(Object value) {
+        try {
+            return Double.parseDouble(text(value));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** An amount as the app shows it, with two decimals. */
+    public static String money(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /** Now, in seconds, as the app's time stamps are. */
+    public static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    public static boolean isEmpty(Object value) {
+        return value == null || text(value).isEmpty();
+    }
+
+    /** The given fields of a row, numbers as the app reads them. */
+    public static Map<String, Object> pick(Map<String, Object> row, String... fields) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String field : fields) {
+            Object value = row.get(field);
+            out.put(field, value instanceof Double ? text(value) : value);
+        }
+        return out;
     }
 
     /** One page (1-based) of a list. */

@@ -3,6 +3,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -334,7 +336,4 @@ final class LoginRoutes {
         return data;
     }
 
-    private static boolean isEmpty(Object value) {
-        return value == null || BackendServer.text(value).isEmpty();
-    }
 }

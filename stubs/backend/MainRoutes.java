@@ -3,6 +3,10 @@
  */
 package backend;
 
+import static backend.BackendServer.number;
+import static backend.BackendServer.pick;
+import static backend.BackendServer.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -11,8 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import static backend.BackendServer.text;
 
 final class MainRoutes {
     private MainRoutes() {
@@ -319,20 +321,4 @@ final class MainRoutes {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static double number(Object value) {
-        try {
-            return Double.parseDouble(text(value));
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    /** The named fields of a row, as text. */
-    private static Map<String, Object> pick(Map<String, Object> row, String... keys) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String key : keys) {
-            out.put(key, text(row.get(key)));
-        }
-        return out;
-    }
 }

@@ -5,6 +5,13 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+import static backend.BackendServer.money;
+import static backend.BackendServer.now;
+import static backend.BackendServer.number;
+import static backend.BackendServer.pick;
+import static backend.BackendServer.text;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -484,37 +491,4 @@ final class OrderRoutes {
         return value instanceof List ? (List<Map<String, Object>>) value : Collections.<Map<String, Object>>emptyList();
     }
 
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
-
-    private static String text(Object value) {
-        return BackendServer.text(value);
-    }
-
-    private static boolean isEmpty(Object value) {
-        return value == null || text(value).isEmpty();
-    }
-
-    private static double number(Object value) {
-        try {
-            return Double.parseDouble(text(value));
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    /** A copy of some fields of a row, numbers as the app reads them. */
-    private static Map<String, Object> pick(Map<String, Object> row, String... fields) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String field : fields) {
-            Object value = row.get(field);
-            out.put(field, value instanceof Double ? text(value) : value);
-        }
-        return out;
-    }
 }

@@ -7,6 +7,11 @@
  */
 package backend;
 
+import static backend.BackendServer.money;
+import static backend.BackendServer.now;
+import static backend.BackendServer.number;
+import static backend.BackendServer.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -587,23 +592,4 @@ final class RiderRoutes {
         return out.toString();
     }
 
-    private static double number(Object value) {
-        try {
-            return Double.parseDouble(text(value));
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
-
-    private static String text(Object value) {
-        return BackendServer.text(value);
-    }
 }

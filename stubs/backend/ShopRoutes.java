@@ -3,6 +3,12 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+import static backend.BackendServer.money;
+import static backend.BackendServer.number;
+import static backend.BackendServer.pick;
+import static backend.BackendServer.text;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -530,36 +536,6 @@ final class ShopRoutes {
             }
             return data;
         });
-    }
-
-    private static String text(Object value) {
-        return BackendServer.text(value);
-    }
-
-    private static boolean isEmpty(Object value) {
-        return value == null || text(value).isEmpty();
-    }
-
-    private static double number(Object value) {
-        try {
-            return Double.parseDouble(text(value));
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    /** A copy of some fields of a row. */
-    private static Map<String, Object> pick(Map<String, Object> row, String... fields) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String field : fields) {
-            Object value = row.get(field);
-            out.put(field, value instanceof Double ? text(value) : value);
-        }
-        return out;
     }
 
     private static Map<String, Object> user(BackendServer server, String id) {

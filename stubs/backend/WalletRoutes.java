@@ -3,6 +3,11 @@
  */
 package backend;
 
+import static backend.BackendServer.money;
+import static backend.BackendServer.now;
+import static backend.BackendServer.number;
+import static backend.BackendServer.pick;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -596,34 +601,10 @@ final class WalletRoutes {
         return pay;
     }
 
-    private static Map<String, Object> pick(Map<String, Object> row, String... fields) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String field : fields) {
-            out.put(field, row.get(field));
-        }
-        return out;
-    }
-
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>(rows);
         Collections.sort(out, (a, b) -> Double.compare(number(b.get("add_time")), number(a.get("add_time"))));
         return out;
-    }
-
-    private static double number(Object value) {
-        try {
-            return Double.parseDouble(BackendServer.text(value));
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     private static String today() {

@@ -24,7 +24,14 @@ public final class SPUtil {
      * as no value.
      */
     public static void put(String key, Object object) {
-        SharedPreferences.Editor editor = sp().edit();
+        put(sp(), key, object);
+    }
+
+    /**
+     * put on the given SharedPreferences; PreferencesUtil keeps its own file.
+     */
+    public static void put(SharedPreferences sp, String key, Object object) {
+        SharedPreferences.Editor editor = sp.edit();
         if (object instanceof String) {
             editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
@@ -45,7 +52,13 @@ public final class SPUtil {
      * Reads the value of the default's type; the default when the key is absent.
      */
     public static Object get(String key, Object defaultObject) {
-        SharedPreferences sp = sp();
+        return get(sp(), key, defaultObject);
+    }
+
+    /**
+     * get on the given SharedPreferences.
+     */
+    public static Object get(SharedPreferences sp, String key, Object defaultObject) {
         if (defaultObject instanceof String) {
             return sp.getString(key, (String) defaultObject);
         } else if (defaultObject instanceof Integer) {
