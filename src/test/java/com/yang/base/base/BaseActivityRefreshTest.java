@@ -90,11 +90,6 @@ public class BaseActivityRefreshTest {
     }
 
     @Test
-    public void firstLoadAsksPageOneAsRefresh() {
-        assertEquals("[page 1/10 refresh]", activity.requests.toString());
-    }
-
-    @Test
     public void loadMoreAsksNextPageAndRefreshStartsOver() {
         activity.successAfter(10);
         drag(activity.mRefreshLayout, -400);

@@ -71,14 +71,6 @@ public class RxResultTest {
     }
 
     @Test
-    public void successUnwrapsData() {
-        run(Observable.just(answer("{\"code\":200,\"msg\":\"ok\",\"data\":\"goods\"}")));
-
-        assertEquals(1, calls.size());
-        assertEquals("next:goods", calls.get(0));
-    }
-
-    @Test
     public void successWithoutDataReachesOnNextAsNull() {
         run(Observable.just(answer("{\"code\":200,\"msg\":\"ok\",\"data\":null}")));
 

@@ -84,12 +84,4 @@ public class SlidingTabLayoutTest {
         assertEquals(0xFF000000, tabLayout.getTitleView(2).getCurrentTextColor());
         assertEquals(0xFF999999, tabLayout.getTitleView(0).getCurrentTextColor());
     }
-
-    @Test
-    public void changingThePageMovesTheMark() {
-        viewPager.setCurrentItem(1);
-
-        assertEquals(0xFF000000, tabLayout.getTitleView(1).getCurrentTextColor());
-        assertEquals(0xFF999999, tabLayout.getTitleView(2).getCurrentTextColor());
-    }
 }

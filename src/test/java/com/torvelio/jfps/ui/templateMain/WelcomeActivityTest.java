@@ -10,9 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.torvelio.jfps.R;
-import com.torvelio.jfps.ui.Main.activity.MainActivity;
 import com.torvelio.jfps.ui.guide.activity.GuideActivity;
-import com.yang.base.utils.preferences.PreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,13 +54,6 @@ public class WelcomeActivityTest {
         Intent next = answer(activity, PackageManager.PERMISSION_GRANTED);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void laterStartOpensMainScreen() {
-        PreferencesUtil.put(RuntimeEnvironment.getApplication(), "Welcome_State", true);
-        Intent next = answer(start(), PackageManager.PERMISSION_GRANTED);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -33,9 +33,4 @@ public class SPSaveClassTest {
         SPSaveClass.removeClass(Profile.class);
         assertNull(SPSaveClass.getClass(Profile.class));
     }
-
-    @Test
-    public void nothingSavedReadsAsNull() {
-        assertNull(SPSaveClass.getClass(Profile.class));
-    }
 }

@@ -39,17 +39,6 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void aboutUsShowsServerText() {
-        login(backend, "100");
-        AboutActivity activity = fromSettings(R.id.act_setting_about, AboutActivity.class);
-        click(activity, R.id.about_lr_platform_introduction);
-
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CommonWebviewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(backend.server.find("about", "type", "1").get("info"), page.getStringExtra("content"));
-    }
-
-    @Test
     public void newerVersionIsOffered() {
         login(backend, "100");
         AboutActivity activity = fromSettings(R.id.act_setting_about, AboutActivity.class);

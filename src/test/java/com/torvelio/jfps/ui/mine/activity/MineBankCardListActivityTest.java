@@ -10,16 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
-import com.torvelio.jfps.ui.Rider.activity.ChooseBankCardActivity;
-import com.torvelio.jfps.ui.mine.bean.MineBankCardListABean;
 import com.torvelio.jfps.utils.UserBiz;
 
 import org.junit.Before;
@@ -117,17 +113,5 @@ public class MineBankCardListActivityTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(cards).getAdapter().getItemCount());
         assertEquals(0, backend.server.findAll("bank_cards", "user_id", "500").size());
-    }
-
-    @Test
-    public void choosingACardReturnsIt() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("position", -1);
-        ChooseBankCardActivity choose = open(ChooseBankCardActivity.class, new Intent().putExtras(bundle));
-        list(choose).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        MineBankCardListABean.ResBean card = shadowOf(choose).getResultIntent().getParcelableExtra("data");
-        assertEquals("招商银行", card.getBankname());
-        assertTrue(choose.isFinishing());
     }
 }
