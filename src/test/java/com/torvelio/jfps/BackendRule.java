@@ -24,12 +24,13 @@ import org.robolectric.util.ReflectionHelpers;
 public class BackendRule extends ExternalResource {
 
     public BackendServer server;
+    private String previousServer;
 
     @Override
     protected void before() throws Throwable {
         resetStatics();
         server = new BackendServer().start(0);
-        System.setProperty(Api.SERVER_PROPERTY, server.url());
+        previousServer = System.setProperty(Api.SERVER_PROPERTY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -38,7 +39,11 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        System.clearProperty(Api.SERVER_PROPERTY);
+        if (previousServer == null) {
+            System.clearProperty(Api.SERVER_PROPERTY);
+        } else {
+            System.setProperty(Api.SERVER_PROPERTY, previousServer);
+        }
         server.stop();
         resetStatics();
     }

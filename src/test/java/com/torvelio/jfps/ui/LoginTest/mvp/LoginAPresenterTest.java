@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoginAPresenterTest {
 
     private HttpServer server;
+    private String previousServer;
     private final BlockingQueue<String> requests = new LinkedBlockingQueue<>();
     private volatile String answer = "{\"code\":200,\"msg\":\"ok\",\"data\":{}}";
 
@@ -47,12 +48,16 @@ public class LoginAPresenterTest {
             exchange.close();
         });
         server.start();
-        System.setProperty(Api.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        previousServer = System.setProperty(Api.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(Api.SERVER_PROPERTY);
+        if (previousServer == null) {
+            System.clearProperty(Api.SERVER_PROPERTY);
+        } else {
+            System.setProperty(Api.SERVER_PROPERTY, previousServer);
+        }
         server.stop(0);
     }
 
