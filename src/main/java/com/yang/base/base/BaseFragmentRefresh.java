@@ -10,9 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yang.base.R;
 import com.yang.base.mvp.BasePresenter;
 
@@ -25,8 +22,6 @@ import com.yang.base.mvp.BasePresenter;
  */
 public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends View> extends BaseFragment<P> {
 
-    private static final int PAGE_SIZE = 10;
-
     protected SmartRefreshLayout mRefreshLayout;
     protected V mRefreshView;
 
@@ -34,12 +29,7 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
     private ImageView mEmptyDataIcon;
     private TextView mEmptyDataText;
 
-    private int mPage = 1;
-    private boolean isRefresh = true;
-    /**
-     * True from a load-more until its answer is reported.
-     */
-    private boolean isLoadingMore;
+    private RefreshPaging mPaging;
     /**
      * Set by the pages in requestData once they have asked for their data.
      */
@@ -47,10 +37,6 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // A new view starts a new list from page 1.
-        mPage = 1;
-        isRefresh = true;
-        isLoadingMore = false;
         // Found before initView runs, which may already configure them.
         mRefreshLayout = findViewById(R.id.mRefreshLayout);
         mRefreshView = findViewById(R.id.mRefreshView);
@@ -58,18 +44,10 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
         mEmptyDataIcon = findViewById(R.id.empty_data_icon);
         mEmptyDataText = findViewById(R.id.empty_data_text);
 
-        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        // A new paging for each new view: its list starts from page 1.
+        mPaging = new RefreshPaging(mRefreshLayout, mDataEmptyLayout, new Runnable() {
             @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                startRefresh();
-            }
-        });
-        mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshlayout) {
-                isRefresh = false;
-                isLoadingMore = true;
-                mPage++;
+            public void run() {
                 requestData();
             }
         });
@@ -80,26 +58,22 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
      * 重新从第1页加载
      */
     public void startRefresh() {
-        isRefresh = true;
-        isLoadingMore = false;
-        mPage = 1;
-        mRefreshLayout.setLoadmoreFinished(false);
-        requestData();
+        mPaging.startRefresh();
     }
 
     public String getPage() {
-        return String.valueOf(mPage);
+        return mPaging.getPage();
     }
 
     public String getPageSize() {
-        return String.valueOf(PAGE_SIZE);
+        return mPaging.getPageSize();
     }
 
     /**
      * True while the request in flight is page 1 (first load or refresh): the list is replaced.
      */
     public boolean isRefresh() {
-        return isRefresh;
+        return mPaging.isRefresh();
     }
 
     /**
@@ -108,11 +82,7 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
      * @param listSize 当前列表的总条数
      */
     public void successAfter(int listSize) {
-        finishLoading(true);
-        isLoadingMore = false;
-        // Fewer rows than the pages asked so far hold means the last page has come.
-        mRefreshLayout.setLoadmoreFinished(listSize < mPage * PAGE_SIZE);
-        showEmptyDataLayout(listSize == 0);
+        mPaging.successAfter(listSize);
     }
 
     /**
@@ -121,27 +91,7 @@ public abstract class BaseFragmentRefresh<P extends BasePresenter, V extends Vie
      * @param listSize 当前列表的总条数（已加载的数据保留）
      */
     public void failureAfter(int listSize) {
-        finishLoading(false);
-        // A failed next page is asked again by the next load-more; other failures keep the page.
-        if (isLoadingMore) {
-            mPage--;
-            isLoadingMore = false;
-        }
-        showEmptyDataLayout(listSize == 0);
-    }
-
-    private void finishLoading(boolean success) {
-        // Each ends only the header or footer that is showing, so a refresh started in code
-        // during a load-more still closes the footer.
-        mRefreshLayout.finishRefresh(success);
-        mRefreshLayout.finishLoadmore(success);
-    }
-
-    private void showEmptyDataLayout(boolean show) {
-        // Screens that show their own empty state have no empty_data_layout.
-        if (mDataEmptyLayout != null) {
-            mDataEmptyLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        }
+        mPaging.failureAfter(listSize);
     }
 
     protected void setEmptyDataLayoutIcon(@DrawableRes int resId) {
