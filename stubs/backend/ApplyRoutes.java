@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of the applications for a role (issue 12).
+ * Part of the backend stand-in (see BackendServer): the endpoints of the applications for a role.
  */
 package backend;
 

@@ -122,7 +122,7 @@ public class BackendServer {
         }
     }
 
-    /** Any other path; an answer that is not wrapped in BaseBean when raw is true. */
+    /** Any other path; an answer that is not wrapped in BaseBean when raw is true, a byte[] as a file. */
     public void path(String prefix, boolean rawAnswer, Handler handler) {
         paths.put(prefix, handler);
         raw.put(prefix, rawAnswer);
@@ -236,7 +236,7 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String answer;
+        Object answer;
         try {
             Request request = read(exchange);
             answer = dispatch(request);
@@ -245,15 +245,16 @@ public class BackendServer {
         } catch (RuntimeException e) {
             answer = wrap(500, "服务器错误：" + e, null);
         }
-        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] body = file ? (byte[]) answer : ((String) answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private String dispatch(Request request) {
+    private Object dispatch(Request request) {
         if (request.path.endsWith("app.php")) {
             String key = request.param("c") + "/" + request.param("a");
             Handler handler = actions.get(key);
@@ -265,6 +266,9 @@ public class BackendServer {
         for (Map.Entry<String, Handler> entry : paths.entrySet()) {
             if (request.path.startsWith(entry.getKey())) {
                 Object data = entry.getValue().handle(request);
+                if (data instanceof byte[]) {
+                    return data;
+                }
                 return raw.get(entry.getKey()) ? gson.toJson(data) : wrap(SUCCESS, "成功", data);
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of the home tab's sections and the message screens (issue 8).
+ * Part of the backend stand-in (see BackendServer): the endpoints of the home tab's sections and the message screens.
  */
 package backend;
 

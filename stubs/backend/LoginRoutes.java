@@ -1,10 +1,13 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of login, registration and account settings (issue 7).
+ * Part of the backend stand-in (see BackendServer): the endpoints of login, registration and account settings.
  */
 package backend;
 
 import static backend.BackendServer.isEmpty;
 
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -214,7 +217,12 @@ final class LoginRoutes {
 
         server.action("member", "xgbirthday", request -> {
             Map<String, Object> user = user(server, request);
-            user.put("birthday", request.require("birthday"));
+            // Kept as Unix seconds, as birthdays are sent; the app sends the picked yyyy-MM-dd
+            try {
+                user.put("birthday", String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(request.require("birthday")).getTime() / 1000));
+            } catch (ParseException e) {
+                throw new BackendServer.Failure("生日格式错误");
+            }
             return new LinkedHashMap<>();
         });
 
@@ -244,10 +252,21 @@ final class LoginRoutes {
                 throw new BackendServer.Failure("暂无版本信息");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            for (String key : new String[]{"version", "code", "area", "url"}) {
+            for (String key : new String[]{"version", "code", "area"}) {
                 data.put(key, BackendServer.text(latest.get(key)));
             }
+            data.put("url", server.url() + "download/app-" + data.get("version") + ".apk");
             return data;
+        });
+
+        // The package of a version, at the address that verison gives
+        server.path("/download/app-", false, request -> {
+            String version = request.path.substring("/download/app-".length()).replace(".apk", "");
+            Map<String, Object> row = server.find("versions", "version", version);
+            if (row == null) {
+                throw new BackendServer.Failure("没有该版本");
+            }
+            return ("jfps " + version + " (" + BackendServer.text(row.get("code")) + ")").getBytes(StandardCharsets.UTF_8);
         });
 
         server.action("Setting", "option", request -> {

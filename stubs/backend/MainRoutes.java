@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of the start and the four main tabs (issue 6).
+ * Part of the backend stand-in (see BackendServer): the endpoints of the start and the four main tabs.
  */
 package backend;
 
@@ -147,7 +147,7 @@ final class MainRoutes {
         server.action("member", "userinfo", request -> {
             Map<String, Object> user = user(server, request.require("user_id"));
             String userId = text(user.get("id"));
-            Map<String, Object> info = pick(user, "type", "mobile", "zf_password", "avatar", "nickname", "sex", "birthday", "is_rider");
+            Map<String, Object> info = pick(user, "type", "mobile", "password", "zf_password", "avatar", "nickname", "sex", "birthday", "is_rider");
             info.put("is_sign", signedToday(server, userId) ? "1" : "0");
             int pay = 0;
             int receive = 0;

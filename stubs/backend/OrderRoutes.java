@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of orders, refunds and evaluations (issue 10).
+ * Part of the backend stand-in (see BackendServer): the endpoints of orders, refunds and evaluations.
  * An order's order_status is its text (待付款, 配送中...); it is a delivery order ("1") when its store
  * delivers itself (delivery_type 1), an express order ("2") otherwise.
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of the rider's side (issue 13).
+ * Part of the backend stand-in (see BackendServer): the endpoints of the rider's side.
  * A rider is a user whose rider application (rider_applies, see ApplyRoutes) was approved
  * (status 1); that row also keeps the rider's mobile, avatar, profit and latest position. rider_tasks holds one row per delivery of an order:
  * status 0 open (no rider yet), 1 taken, 2 at the store, 3 picked up, 4 delivered, 5 cancelled by

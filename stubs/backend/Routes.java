@@ -16,7 +16,6 @@ final class Routes {
         WalletRoutes.register(server);
         ApplyRoutes.register(server);
         RiderRoutes.register(server);
-        BusinessRoutes.register(server);
         TemplateRoutes.register(server);
     }
 }

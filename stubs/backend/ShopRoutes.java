@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of shops, goods, checkout and payment (issue 9).
+ * Part of the backend stand-in (see BackendServer): the endpoints of shops, goods, checkout and payment.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of the template test page (issue 15).
+ * Part of the backend stand-in (see BackendServer): the endpoints of the template test page.
  */
 package backend;
 

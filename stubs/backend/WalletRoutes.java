@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the endpoints of wallet, points, members, coupons, favourites and addresses (issue 11).
+ * Part of the backend stand-in (see BackendServer): the endpoints of wallet, points, members, coupons, favourites and addresses.
  */
 package backend;
 
@@ -411,7 +411,7 @@ final class WalletRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : server.findAll("addresses", "user_id", id(user))) {
                 list.add(pick(row, "id", "shperson", "mobile", "province_id", "city_id", "area_id", "province_name",
-                        "city_name", "area_name", "longitude", "latitude", "address", "is_default"));
+                        "city_name", "area_name", "longitude", "latitude", "address", "house_number", "is_default"));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);

@@ -18,14 +18,12 @@ public class UMShareAPI {
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
-    private UMShareConfig config = new UMShareConfig();
-
     public static UMShareAPI get(Context context) {
         return INSTANCE;
     }
 
+    /** The settings only matter to UMeng's service, which can't be reached here. */
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     /**

@@ -4,6 +4,8 @@ import backend.BackendServer;
 
 import com.torvelio.jfps.api.Api;
 
+import android.support.v4.content.FileProvider;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -14,12 +16,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
+
 /**
  * Starts the backend stand-in on loopback for one test, points the app's requests at it through
  * Api's setting, and runs the app's Rx chains on the calling thread, so that a screen's request
  * has been answered when the call that made it returns. Robolectric keeps static state from one
  * test to the next, so each test also starts with a new default EventBus (no subscribers left by
- * screens of earlier tests) and with ButterKnife's click guard open.
+ * screens of earlier tests), with ButterKnife's click guard open and with no FileProvider paths
+ * kept from an earlier test's files folder.
  */
 public class BackendRule extends ExternalResource {
 
@@ -51,5 +56,6 @@ public class BackendRule extends ExternalResource {
     private static void resetStatics() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 }

@@ -1,5 +1,9 @@
 package com.torvelio.jfps.ui.LoginTest.bean;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /**
  * The user's profile, kept by UserBiz between launches.
  */
@@ -70,8 +74,16 @@ public class UserBean {
         return birthday;
     }
 
+    /**
+     * A picked yyyy-MM-dd date is kept as the Unix seconds of its first moment, as the server
+     * sends birthdays; a time stamp is kept as it is.
+     */
     public void setBirthday(String birthday) {
-        this.birthday = birthday;
+        try {
+            this.birthday = String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthday).getTime() / 1000L);
+        } catch (ParseException e) {
+            this.birthday = birthday;
+        }
     }
 
     public String getIs_rider() {

@@ -262,8 +262,11 @@ public class NearbyFragment extends BaseFragmentRefresh<NearbyFConTract.Presenet
         mAreaBeanList.clear();
         mAreaAdapter.clearData();
         mAreaList.clear();
-        mMarketAdapter.clearData();
-        mMarketList.clear();
+        // The two fixed market rows are built once, so only their selection is reset.
+        for (int i = 0; i < mMarketAdapter.getAllData().size(); i++) {
+            mMarketAdapter.getDataByPosition(i).setSelect(false);
+        }
+        mMarketAdapter.notifyDataSetChanged();
         mStreetAdapter.clearData();
         mStreetList.clear();
 

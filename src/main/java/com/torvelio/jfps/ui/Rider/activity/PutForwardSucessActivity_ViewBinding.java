@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.torvelio.jfps.R;
 
 /**
- * Binds the price and bank text views and the click handler for the index view. unbind() undoes
+ * Binds the price and bank text views and the click handler for the return-home view. unbind() undoes
  * every assignment made here.
  */
 public class PutForwardSucessActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class PutForwardSucessActivity_ViewBinding implements Unbinder {
     target.actPutForwardSucessPrice = Utils.findRequiredViewAsType(source, R.id.act_put_forward_sucess_price, "field 'actPutForwardSucessPrice'", TextView.class);
     target.actPutForwardSucessBank = Utils.findRequiredViewAsType(source, R.id.act_put_forward_sucess_bank, "field 'actPutForwardSucessBank'", TextView.class);
     // The view is kept in a field so unbind() can detach its listener later.
-    view = Utils.findRequiredView(source, R.id.recharge_suc_tv_index, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.act_put_forward_sucess_return_home, "method 'onViewClicked'");
     view2131690088 = view;
     // The debouncing listener ignores taps that arrive before the previous one is handled, so
     // onViewClicked runs once per burst.

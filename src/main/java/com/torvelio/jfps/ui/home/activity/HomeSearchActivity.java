@@ -495,8 +495,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchAPresenter> imple
 
             @Override
             public void onConfirm() {
-                // Neither call changes mHistoryList. They only refresh the tags and the history
-                // block's visibility.
+                // Type 2 empties mHistoryList; the tags and the history block follow.
                 getSearchHistoryList(2);
                 checkHistoryList();
             }
@@ -522,9 +521,12 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchAPresenter> imple
     }
 
     /**
-     * type is never read, so 1 and 2 behave the same.
+     * type 1 shows the history as it is; type 2 empties it first.
      */
     private void getSearchHistoryList(int type) {
+        if (type == 2) {
+            mHistoryList.clear();
+        }
         checkHistoryList();
     }
 }

@@ -139,6 +139,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
             longitude = listBean.getLongitude();
             latitude = listBean.getLatitude();
             act_add_address_detail_address.setText(listBean.getAddress());
+            act_add_address_detail_doornumber.setText(listBean.getHouse_number());
 
             // setChecked fires the listener only on a real state change, and the listener writes
             // the same "1"/"0" value, so the two stay in agreement.

@@ -202,12 +202,13 @@ public class IntegraGoodOrderActivity extends BaseActivity<IntegraGoodOrderAPres
         order_id = bean.getInfo().getOrder_id();
 
         // An empty fare, or one that parses to zero, means nothing is left to pay in cash. The
-        // exchange is finished and the success page opens directly. This bundle, unlike the one in
-        // paySuccess, carries no order_id.
+        // exchange is finished and the success page opens directly, with the order_id as in
+        // paySuccess.
         if (StringUtil.isEmpty(bean.getInfo().getFare()) || StringUtil.getDouble(bean.getInfo().getFare()) == 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("data",0);
             bundle.putBoolean("isIntegralGoods",true);
+            bundle.putString("order_id",order_id);
             gotoActivity(RechargeSuccessActivity.class,bundle);
             finish();
         }else{

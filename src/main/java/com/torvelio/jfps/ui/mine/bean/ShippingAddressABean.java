@@ -28,6 +28,7 @@ public class ShippingAddressABean {
         private String longitude;
         private String latitude;
         private String address;
+        private String house_number;
         private String is_default;
 
         public String getId() {
@@ -78,6 +79,10 @@ public class ShippingAddressABean {
             return address;
         }
 
+        public String getHouse_number() {
+            return house_number;
+        }
+
         public String getIs_default() {
             return is_default;
         }
@@ -98,6 +103,7 @@ public class ShippingAddressABean {
             longitude = in.readString();
             latitude = in.readString();
             address = in.readString();
+            house_number = in.readString();
             is_default = in.readString();
         }
 
@@ -115,6 +121,7 @@ public class ShippingAddressABean {
             dest.writeString(longitude);
             dest.writeString(latitude);
             dest.writeString(address);
+            dest.writeString(house_number);
             dest.writeString(is_default);
         }
 

@@ -245,11 +245,12 @@ public class DistributionOrderFragment extends BaseFragmentRefresh<OrderListAPre
         btnLayout.setOnItemClickListener(new BtnLinearLayout.OnItemClickListener() {
             @Override
             public void onItemClick(String title) {
-                // Records which row was clicked. "查看详情" opens details through this field.
+                // Records which row was clicked. "查看详情" and the reused dialogs act through this field.
                 mClickPos = position;
                 switch (title) {
                     case "取消订单":
-                        // Each prompt dialog is built once and reused for every later row.
+                        // Each prompt dialog is built once and reused for every later row, so its confirm
+                        // acts on the row last tapped (mClickPos).
                         if (mCancelOrderDialog == null) {
                             mCancelOrderDialog = new PromptDialog(mContext, "确认要取消该订单吗？");
                             mCancelOrderDialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
@@ -260,7 +261,7 @@ public class DistributionOrderFragment extends BaseFragmentRefresh<OrderListAPre
 
                                 @Override
                                 public void onConfirm() {
-                                    getPresenter().getOrderCancel(mRvAdapter.getAllData().get(position).getOrder_id());
+                                    getPresenter().getOrderCancel(mRvAdapter.getAllData().get(mClickPos).getOrder_id());
                                 }
                             });
                         }
@@ -285,7 +286,7 @@ public class DistributionOrderFragment extends BaseFragmentRefresh<OrderListAPre
 
                                 @Override
                                 public void onConfirm() {
-                                    mSelectPostion = position;
+                                    mSelectPostion = mClickPos;
                                     // Confirming receipt asks for the payment password before the
                                     // request is sent.
                                     showPaymentPwdDialog();
@@ -306,7 +307,7 @@ public class DistributionOrderFragment extends BaseFragmentRefresh<OrderListAPre
 
                                 @Override
                                 public void onConfirm() {
-                                    getPresenter().getDeleteOrder(mRvAdapter.getAllData().get(position).getOrder_id());
+                                    getPresenter().getDeleteOrder(mRvAdapter.getAllData().get(mClickPos).getOrder_id());
                                 }
                             });
                         }
@@ -332,7 +333,7 @@ public class DistributionOrderFragment extends BaseFragmentRefresh<OrderListAPre
 
                                 @Override
                                 public void onConfirm() {
-                                    getPresenter().getCancelRefund(mRvAdapter.getAllData().get(position).getRefund_id());
+                                    getPresenter().getCancelRefund(mRvAdapter.getAllData().get(mClickPos).getRefund_id());
                                 }
                             });
                         }

@@ -692,6 +692,9 @@ public class OrderDistributionDetailsActivity extends BaseActivityRefresh<OrderL
             case R.id.act_person_order_details_Contact_merchanlin:
                 showPhoneDialog(store_phone);
                 break;
+            case R.id.order_details_status:
+                showOrderProcess();
+                break;
         }
     }
 

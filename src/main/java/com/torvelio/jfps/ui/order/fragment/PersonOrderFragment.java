@@ -18,7 +18,9 @@ import com.torvelio.jfps.R;
 import com.torvelio.jfps.event.MainBean;
 import com.torvelio.jfps.ui.Main.activity.MainActivity;
 import com.torvelio.jfps.ui.commodity.bean.PayOrderBean;
+import com.torvelio.jfps.ui.dialog.PaymentPwdDialog;
 import com.torvelio.jfps.ui.mine.activity.RetrievePaymentActivity;
+import com.torvelio.jfps.ui.mine.activity.SettingPaymentPwdActivity;
 import com.torvelio.jfps.ui.order.activity.EvaluationActivity;
 import com.torvelio.jfps.ui.order.activity.OrderDetailsActivity;
 import com.torvelio.jfps.ui.order.bean.OrderDistributionDetailsABean;
@@ -191,8 +193,8 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
                         showPayDialog();
                         break;
                     case "确认收货":
-                        // Each prompt dialog is built once on first use and shared by all rows.
-                        // Both its buttons only dismiss it.
+                        // Each prompt dialog is built once on first use and shared by all rows;
+                        // its confirm acts on the row last tapped (mClickPos).
                         if (mConfirmGoodDialog == null) {
                             mConfirmGoodDialog = new PromptDialog(mContext, "是否确认收货？");
                             mConfirmGoodDialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
@@ -203,7 +205,8 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
 
                                 @Override
                                 public void onConfirm() {
-                                    mConfirmGoodDialog.dismiss();
+                                    // Receipt is confirmed with the payment password.
+                                    showPaymentPwdDialog();
                                 }
                             });
                         }
@@ -220,7 +223,7 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
 
                                 @Override
                                 public void onConfirm() {
-                                    mReceivingDialog.dismiss();
+                                    getPresenter().getDeleteOrder(mRvAdapter.getAllData().get(mClickPos).getOrder_id());
                                 }
                             });
                         }
@@ -237,7 +240,7 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
 
                                 @Override
                                 public void onConfirm() {
-                                    mCancelOrderDialog.dismiss();
+                                    getPresenter().getOrderCancel(mRvAdapter.getAllData().get(mClickPos).getOrder_id());
                                 }
                             });
                         }
@@ -362,7 +365,9 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
      */
     @Override
     public void getOrderCancelSuc() {
-
+        showToast("取消订单成功");
+        mCancelOrderDialog.dismiss();
+        startRefresh();
     }
 
     /**
@@ -370,7 +375,8 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
      */
     @Override
     public void getPayOrderSuc(PayOrderBean bean) {
-
+        PayPasswordDialog.dismiss();
+        startRefresh();
     }
 
     /**
@@ -386,7 +392,9 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
      */
     @Override
     public void getDeleteOrderSuc() {
-
+        showToast("删除订单成功");
+        mReceivingDialog.dismiss();
+        startRefresh();
     }
 
     /**
@@ -394,7 +402,9 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
      */
     @Override
     public void getConfirmGoodsSuc() {
-
+        showToast("确认收货成功");
+        mConfirmGoodDialog.dismiss();
+        startRefresh();
     }
 
     /**
@@ -525,14 +535,38 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
             public void afterTextChanged(Editable s) {
             }
         });
-        // The dialog closes once payEditText reports that input is complete.
+        // The tapped order is paid from the balance once payEditText reports that input is
+        // complete; the dialog closes when the payment succeeds.
         payEditText.setOnInputFinishedListener(new PayEditText.OnInputFinishedListener() {
             @Override
             public void onInputFinished(String password) {
                 //密码输入完毕
-                PayPasswordDialog.dismiss();
+                getPresenter().getPayOrder("1", mRvAdapter.getAllData().get(mClickPos).getOrder_sn(), password);
             }
         });
     }
 
+    /**
+     * Sends the confirm-receipt request with the entered password for the order at mClickPos.
+     */
+    private void showPaymentPwdDialog() {
+        new PaymentPwdDialog(getActivity())
+                .setOnDialogClickListener(new PaymentPwdDialog.OnDialogClickListener() {
+                    @Override
+                    public void onBalancepay(String password) {
+                        getPresenter().getConfirmGoods(mRvAdapter.getAllData().get(mClickPos).getOrder_id(), password);
+                    }
+
+                    @Override
+                    public void onForgetPassword() {
+                        gotoActivity(RetrievePaymentActivity.class);
+                    }
+
+                    @Override
+                    public void onSetPayPassword() {
+                        gotoActivity(SettingPaymentPwdActivity.class);
+                    }
+                })
+                .showPaymentPwdDialog();
+    }
 }

@@ -16,7 +16,6 @@ import com.torvelio.jfps.R;
 import com.torvelio.jfps.event.MainBean;
 import com.torvelio.jfps.ui.LoginTest.activity.LoginActivity;
 import com.torvelio.jfps.ui.Main.fragment.MainScreen;
-import com.yang.base.utils.system.VersionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
 /**
  * The main screen: its four tabs, the login gate of the cart, tab events, leaving, the version check.
@@ -87,10 +85,8 @@ public class MainActivityTest {
         assertTrue(((TextView) dialog.findViewById(R.id.dialog_version_code)).getText().toString().startsWith("版本: V"));
         dialog.dismiss();
 
-        String current = String.valueOf(VersionUtil.getVersionCode(org.robolectric.RuntimeEnvironment.getApplication()));
-        for (Map<String, Object> row : backend.server.table("versions")) {
-            row.put("code", current);
-        }
+        // The app is the seed's first version, 1.0.0
+        backend.server.table("versions").remove(backend.server.find("versions", "version", "1.1.0"));
         MainScreen.open();
         assertNull(updateDialog());
     }

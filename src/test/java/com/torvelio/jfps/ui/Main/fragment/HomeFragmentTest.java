@@ -98,7 +98,10 @@ public class HomeFragmentTest {
         assertTrue(select.isFinishing());
         assertEquals("宁波", home.mCityTv.getText().toString());
         assertEquals(storesIn("宁波市"), rows(home.mRvLikeGoods).size());
-        assertEquals(storesIn("宁波市"), rows(MainScreen.tab(activity, NearbyFragment.class).mRvShop).size());
+        NearbyFragment shops = MainScreen.tab(activity, NearbyFragment.class);
+        assertEquals(storesIn("宁波市"), rows(shops.mRvShop).size());
+        // The 社区/市场 column keeps its two rows
+        assertEquals(2, shops.mMarketLv.getAdapter().getCount());
     }
 
     @Test

@@ -77,6 +77,8 @@ public class PutForwardActivityTest {
         PutForwardSucessActivity result = next(withdraw, PutForwardSucessActivity.class);
         assertEquals("¥20", text(result.getWindow().getDecorView(), R.id.act_put_forward_sucess_price));
         assertEquals("中国建设银行 尾号700", text(result.getWindow().getDecorView(), R.id.act_put_forward_sucess_bank));
+        click(result, R.id.act_put_forward_sucess_return_home);
+        assertTrue(result.isFinishing());
     }
 
     @Test

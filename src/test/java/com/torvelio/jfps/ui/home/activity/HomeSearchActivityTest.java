@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.torvelio.jfps.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,6 +58,15 @@ public class HomeSearchActivityTest {
         assertEquals(View.VISIBLE, activity.mSearchListviewLayout.getVisibility());
         tap(activity.mHistoryFlowlayout.getChildAt(2));
         assertEquals("土鸡蛋", activity.mSearchEdit.getText().toString());
+    }
+
+    @Test
+    public void clearingEmptiesTheHistory() {
+        HomeSearchActivity activity = open();
+        tap(activity.findViewById(R.id.search_history_delete_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dlg_prompt_confirm));
+        assertEquals(View.GONE, activity.mHistoryLayout.getVisibility());
+        assertEquals(0, activity.mHistoryFlowlayout.getChildCount());
     }
 
     @Test

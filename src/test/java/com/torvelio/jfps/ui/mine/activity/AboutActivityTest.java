@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,10 +43,28 @@ public class AboutActivityTest {
     public void newerVersionIsOffered() {
         login(backend, "100");
         AboutActivity activity = fromSettings(R.id.act_setting_about, AboutActivity.class);
+        assertEquals("V 1.0.0", ((TextView) activity.findViewById(R.id.about_tv_version_update)).getText().toString());
         click(activity, R.id.about_lr_version_update);
 
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_version_code);
         assertEquals("版本: V1.1.0", version.getText().toString());
+    }
+
+    @Test
+    public void updateIsDownloadedAndInstalled() throws Exception {
+        login(backend, "100");
+        AboutActivity activity = fromSettings(R.id.act_setting_about, AboutActivity.class);
+        click(activity, R.id.about_lr_version_update);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_updata).performClick();
+
+        // The download runs on a thread of its own
+        Intent installer = null;
+        for (int i = 0; i < 100 && installer == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", installer.getType());
     }
 
     @Test

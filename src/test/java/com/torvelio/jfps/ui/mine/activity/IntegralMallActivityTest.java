@@ -15,6 +15,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.mine.fragment.RecordFragment;
@@ -27,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Points mall: goods, details, exchange, exchange records, points details and signing in.
@@ -85,6 +92,12 @@ public class IntegralMallActivityTest {
         assertTrue(next.getBooleanExtra("isIntegralGoods", false));
         assertEquals("400", backend.server.find("users", "id", "500").get("integral"));
         assertEquals("4", backend.server.find("integral_items", "id", "500").get("inventory"));
+
+        RechargeSuccessActivity success = open(RechargeSuccessActivity.class, next);
+        click(success, R.id.recharge_suc_tv_money);
+        RecordDetailsActivity record = open(RecordDetailsActivity.class, shadowOf(success).getNextStartedActivity());
+        List<Map<String, Object>> exchanges = backend.server.table("integral_orders");
+        assertEquals("订单编号:\u2000" + exchanges.get(exchanges.size() - 1).get("order_sn"), text(record, R.id.act_record_details_order_sn));
     }
 
     @Test
@@ -137,6 +150,26 @@ public class IntegralMallActivityTest {
 
         RecordDetailsActivity record = open(RecordDetailsActivity.class, shadowOf(points).getNextStartedActivity());
         assertEquals("订单编号:\u2000JF17100000005000", text(record, R.id.act_record_details_order_sn));
+    }
+
+    @Test
+    public void pointsDetailsLoadTheNextPage() {
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", String.valueOf(510 + i));
+            row.put("user_id", "500");
+            row.put("type", "1");
+            row.put("content", "签到");
+            row.put("integral", "+10");
+            row.put("add_time", String.valueOf(1700000000 + i));
+            backend.server.table("integral_log").add(row);
+        }
+        IntegralMallDetailsActivity points = pointsDetails();
+        RecyclerView log = points.findViewById(R.id.id_stickynavlayout_innerscrollview);
+        assertEquals(10, log.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) log.getParent();
+        ((OnLoadmoreListener) ReflectionHelpers.getField(refresh, "mLoadmoreListener")).onLoadmore(refresh);
+        assertEquals(14, log.getAdapter().getItemCount());
     }
 
     @Test

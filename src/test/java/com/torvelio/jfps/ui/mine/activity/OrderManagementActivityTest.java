@@ -7,12 +7,15 @@ import static com.torvelio.jfps.ui.order.OrderScreens.shown;
 import static com.torvelio.jfps.ui.order.OrderScreens.status;
 import static com.torvelio.jfps.ui.order.OrderScreens.typePassword;
 import static com.torvelio.jfps.ui.order.OrderScreens.any;
+import static com.torvelio.jfps.ui.order.OrderScreens.find;
+import static com.torvelio.jfps.ui.order.OrderScreens.row;
 import static com.torvelio.jfps.ui.order.OrderScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -95,6 +98,63 @@ public class OrderManagementActivityTest {
         confirm();
         assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.find("orders", "id", "404"));
+    }
+
+    @Test
+    public void eachDeleteRemovesTheOrderTapped() {
+        backend.server.find("orders", "id", "400").put("order_status", "已取消");
+        OrderManagementActivity orders = openSlot(null);
+        click(orders, "删除订单");
+        confirm();
+        assertNull(backend.server.find("orders", "id", "404"));
+        find(row(orders, 7), "删除订单").performClick();
+        confirm();
+        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.find("orders", "id", "400"));
+    }
+
+    /** The express orders' page on one of its status tabs (1 待付款, 3 待收货). */
+    private View openExpress(int tab) {
+        OrderManagementActivity orders = openSlot(null);
+        orders.findViewById(R.id.order_message_Courier).performClick();
+        idle();
+        View page = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        ViewPager tabs = page.findViewById(R.id.act_order_list_vp);
+        tabs.setCurrentItem(tab, false);
+        idle();
+        return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tab).getView();
+    }
+
+    private static void tap(View page, String text) {
+        any(page, text).performClick();
+        idle();
+    }
+
+    @Test
+    public void expressOrderIsCancelled() {
+        tap(openExpress(1), "取消订单");
+        confirm();
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", status(backend, "408"));
+    }
+
+    @Test
+    public void expressOrderIsPaidFromTheBalance() {
+        tap(openExpress(1), "去付款");
+        ShadowDialog.getLatestDialog().findViewById(R.id.balance_payment_lin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pay_confirm).performClick();
+        idle();
+        typePassword("123456");
+        assertEquals("1", backend.server.find("orders", "id", "408").get("pay_status"));
+    }
+
+    @Test
+    public void expressReceiptIsConfirmedWithThePaymentPassword() {
+        tap(openExpress(3), "确认收货");
+        confirm();
+        typePassword("123456");
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("待评价", status(backend, "410"));
     }
 
     @Test

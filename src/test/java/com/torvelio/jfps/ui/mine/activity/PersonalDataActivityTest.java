@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.utils.UserBiz;
+import com.yang.base.utils.date.DateUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,9 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 /**
- * Personal data: the avatar through the photo picker, and the nickname.
+ * Personal data: the avatar through the photo picker, the nickname and the birthday.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
@@ -70,6 +75,22 @@ public class PersonalDataActivityTest {
         assertEquals("新昵称", backend.server.find("users", "id", "100").get("nickname"));
         assertEquals("新昵称", UserBiz.getUserData().getNickname());
         assertEquals("新昵称", shadowOf(activity).getResultIntent().getStringExtra(ModifyNicknameActivity.UPDATE_NICKNAME));
+    }
+
+    @Test
+    public void changeBirthdayIsKeptForTheNextOpening() {
+        login(backend, "100");
+        PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        click(activity, R.id.selectDate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, Calendar.JUNE, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String stored = (String) backend.server.find("users", "id", "100").get("birthday");
+        assertEquals("1995-06-15", DateUtil.getStrTime(stored, "yyyy-MM-dd"));
+        PersonalDataActivity reopened = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        assertEquals("1995-06-15", ((TextView) reopened.findViewById(R.id.currentDate)).getText().toString());
     }
 
     @Test

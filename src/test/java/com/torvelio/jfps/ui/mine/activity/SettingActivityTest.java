@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.LoginTest.bean.UserBean;
+import com.torvelio.jfps.ui.Main.fragment.MainScreen;
 import com.torvelio.jfps.utils.UserBiz;
 
 import org.junit.Rule;
@@ -60,15 +61,19 @@ public class SettingActivityTest {
 
     @Test
     public void changeLoginPassword() {
-        login(backend, "100");
+        // The user's data as the mine tab loads it from member/userinfo
+        UserBiz.loginSuccess("1", "1");
+        MainScreen.open();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("修改登录密码", ((TextView) setting.findViewById(R.id.act_setting_update_pwd)).getText().toString());
         UpdateLoginPwdActivity activity = openPasswordScreen();
-        type(activity, R.id.act_update_login_pwd_old_pwd, "abc123");
+        type(activity, R.id.act_update_login_pwd_old_pwd, "main001");
         type(activity, R.id.act_update_login_pwd_new_old, "xyz789");
         type(activity, R.id.act_update_login_pwd_once_pwd, "xyz789");
         click(activity, R.id.act_update_login_pwd_confirm);
 
         assertEquals("修改登录密码成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("xyz789", backend.server.find("users", "id", "100").get("password"));
+        assertEquals("xyz789", backend.server.find("users", "id", "1").get("password"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 

@@ -150,6 +150,7 @@ public class ShippingAddressActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("王小五", backend.server.find("addresses", "id", "500").get("shperson"));
         assertEquals("1", backend.server.find("addresses", "id", "500").get("is_default"));
+        assertEquals("2单元301", backend.server.find("addresses", "id", "500").get("house_number"));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -59,6 +60,17 @@ public class OrderDistributionDetailsActivityTest {
         assertEquals("周骑手", ((TextView) details.findViewById(R.id.act_order_details_rider_name)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.map_container).getVisibility());
         assertNotNull(shown(details, "申请退款"));
+    }
+
+    @Test
+    public void statusHeaderShowsTheOrderProgress() {
+        OrderManagementActivity orders = orders("1");
+        row(orders, 0).performClick();
+        OrderDistributionDetailsActivity details = next(orders, OrderDistributionDetailsActivity.class);
+        details.findViewById(R.id.order_details_status).performClick();
+        idle();
+        RecyclerView flow = ShadowDialog.getLatestDialog().findViewById(R.id.flow_listview);
+        assertEquals(7, flow.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -14,6 +17,7 @@ import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.LoginTest.bean.UserBean;
 import com.torvelio.jfps.ui.mine.activity.RechargeSuccessActivity;
+import com.torvelio.jfps.ui.mine.activity.ShippingAddressActivity;
 import com.torvelio.jfps.utils.UserBiz;
 
 
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,5 +167,23 @@ public class FillinOrderActivityTest {
         open("301");
         click(R.id.act_fill_order_immediately_change);
         assertEquals("请先添加收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void addAddressPromptOpensTheAddresses() {
+        open("301");
+        View prompt = activity.findViewById(R.id.act_fill_order_add_address);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        // A finger's tap, which goes to the clickable row that holds the prompt
+        int[] at = new int[2];
+        prompt.getLocationInWindow(at);
+        float x = at[0] + prompt.getWidth() / 2f;
+        float y = at[1] + prompt.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertEquals(ShippingAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
