@@ -143,6 +143,7 @@ public class PhoneConfirmActivity extends BaseActivity<PhoneConfirmAPresenter> i
     private void getCode() {
         // The first tick comes after one second, and each tick posts the next. Starting from 60,
         // the label shows "59s" down to "1s", then resets after the 60th tick.
+        mCodeTv.setEnabled(false);
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 
