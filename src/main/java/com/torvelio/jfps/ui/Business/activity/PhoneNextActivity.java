@@ -166,6 +166,7 @@ public class PhoneNextActivity extends BaseActivity<PhoneNextAPresenter> impleme
      * The first tick is a second away, so the label keeps its text until then.
      */
     private void getCode() {
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 
