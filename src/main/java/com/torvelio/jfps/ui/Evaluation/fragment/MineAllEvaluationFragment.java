@@ -121,9 +121,11 @@ public class MineAllEvaluationFragment extends BaseFragmentRefresh<MyEvaluationA
                 //商品图片
                 mHolder.loadImage(mContext, "http://img-server.example/" + bean.getGoods_img(), R.id.evaluation_item_icon);
                 mHolder.setText(R.id.evaluation_item_title, bean.getGoods_name());
-                // The spec text is set only when it is non-empty.
+                // An empty spec clears the text a recycled row may still show.
                 if (!StringUtil.isEmpty(bean.getKey_name())) {
                     mHolder.setText(R.id.evaluation_item_address_or_specifications, bean.getKey_name());
+                } else {
+                    mHolder.setText(R.id.evaluation_item_address_or_specifications, "");
                 }
                 // A missing price shows as ¥0.00. Otherwise the string is shown as given, so
                 // "12.5" becomes ¥12.5.
@@ -144,6 +146,8 @@ public class MineAllEvaluationFragment extends BaseFragmentRefresh<MyEvaluationA
                     } else {
                         mHolder.setText(R.id.evaluation_item_score, "已好评");
                     }
+                } else {
+                    mHolder.setText(R.id.evaluation_item_score, "");
                 }
                 mHolder.setOnClickListener(R.id.item_all_evaluation_goods_layout, position, new CommonOnClickListener() {
                     @Override
