@@ -153,6 +153,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdAPresenter> impleme
         mTime = 60;
         act_forget_pwd_get_code.setClickable(false);
         act_forget_pwd_get_code.setText(String.format("%s秒",String.valueOf(mTime)));
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         mCountDown = Observable
                 .interval(1000,TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
