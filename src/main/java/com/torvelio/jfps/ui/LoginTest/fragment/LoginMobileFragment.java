@@ -139,9 +139,12 @@ public class LoginMobileFragment extends BaseFragment<LoginAConTract.Preseneter>
 
         // Worked count: the button shows 60秒 at once, each one-second tick lowers it to 59 … 1,
         // and the tick after 1 re-enables it. The lock therefore lasts about 60 seconds.
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         mTime = 60;
-        // Keeping the button unclickable stops a second countdown from starting while this one
-        // runs.
+        // Keeping the button unclickable stops new requests while this countdown runs; any
+        // earlier countdown is disposed above.
         frg_login_mobile_get_code.setClickable(false);
         frg_login_mobile_get_code.setText(String.format("%s秒", String.valueOf(mTime)));
         mCountDown = Observable.interval(1000, TimeUnit.MILLISECONDS)
