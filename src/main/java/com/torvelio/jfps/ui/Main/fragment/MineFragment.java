@@ -632,6 +632,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
             //未登录时
             SERVICESTITLE[3] = "申请成为商家";
             SERVICESTITLE[4] = "申请成为骑手";
+            SERVICESTITLE[5] = "申请成为技工";
             servicesList.clear();
             ServicesCommonAdapter.clearData();
             for (int i = 0; i < SERVICESIMG.length; i++) {
