@@ -524,7 +524,9 @@ public class NearbyFragment extends BaseFragmentRefresh<NearbyFConTract.Presenet
                 public void onAnimationEnd(Animator animation) {
                     // The panel is only set to GONE after the slide, otherwise the animation would
                     // not be seen.
-                    mMaxHeightView.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mMaxHeightView.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -550,9 +552,11 @@ public class NearbyFragment extends BaseFragmentRefresh<NearbyFConTract.Presenet
                 public void onAnimationEnd(Animator animation) {
                     // Both content views are hidden after the fade, so the next open starts with
                     // exactly one of them made visible by setScreenTextColor.
-                    viewMaskBg.setVisibility(View.GONE);
-                    mAreaLayout.setVisibility(View.GONE);
-                    mClassifyGv.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                        mAreaLayout.setVisibility(View.GONE);
+                        mClassifyGv.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -614,6 +618,7 @@ public class NearbyFragment extends BaseFragmentRefresh<NearbyFConTract.Presenet
             mAreaTv.setTextColor(getResources().getColor(R.color.theme_color));
         } else {
             mNearAreaIv.setImageResource(R.mipmap.near_classify_open_def);
+            mAreaTv.setTextColor(getResources().getColor(R.color.light_black));
             if ((mAreaTv.getText().toString()).equals("全部")) {
                 mAreaTv.setText("全部");
             }
@@ -946,7 +951,7 @@ public class NearbyFragment extends BaseFragmentRefresh<NearbyFConTract.Presenet
         // mLeftPosition indexes mAreaBeanList because mAreaList is built from the same response in
         // the same order, so row i in the area column is tree node i. mCenterPosition indexes that
         // node's child list, so the fixed market rows must keep the order of those children.
-        if (mLeftPosition != -1 && mCenterPosition != -1 && StringUtil.isListNotEmpty(mAreaBeanList) && StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild())&& StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild())) {
+        if (mLeftPosition != -1 && mCenterPosition != -1 && StringUtil.isListNotEmpty(mAreaBeanList) && StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild()) && mCenterPosition < mAreaBeanList.get(mLeftPosition).getChild().size() && StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild())) {
             for (int i = 0; i < mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild().size(); i++) {
                 BusinessListBean.AreaBean.ChildBeanX.ChildBean child2Bean = mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild().get(i);
                 NearScreenBean mNearBean = new NearScreenBean();
