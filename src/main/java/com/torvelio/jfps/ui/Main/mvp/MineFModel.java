@@ -10,8 +10,8 @@ import com.yang.base.rx.RxObserver;
 import com.yang.base.rx.RxResult;
 
 /**
- * Every request reads UserBiz.getUserId() at call time. Results therefore follow the id in effect
- * when the method runs, not when the presenter was made.
+ * Requests that take no user id read UserBiz.getUserId() at call time. Results therefore follow
+ * the id in effect when the method runs, not when the presenter was made.
  */
 public class MineFModel implements MineFConTract.Repository {
 
@@ -44,7 +44,7 @@ public class MineFModel implements MineFConTract.Repository {
     @Override
     public void getSign(String user_id, RxObserver<SignBean> o) {
         Api.getInstance().mApiService
-                .getSign(UserBiz.getUserId())
+                .getSign(user_id)
                 .compose(RxResult.handleResult())
                 .subscribe(o);
     }
