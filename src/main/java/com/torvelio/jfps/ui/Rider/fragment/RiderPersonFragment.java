@@ -160,6 +160,9 @@ public class RiderPersonFragment extends BaseFragmentRefresh<RiderPersonFConTrac
     }
 
     private void showPhone() {
+        if (tel == null) {
+            return;
+        }
         final PromptDialog promptDialog = new PromptDialog(getActivity(), "电话: " + tel);
         promptDialog.show();
         promptDialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
