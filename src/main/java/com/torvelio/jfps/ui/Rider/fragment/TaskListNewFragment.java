@@ -3,6 +3,7 @@ package com.torvelio.jfps.ui.Rider.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -137,12 +138,16 @@ public class TaskListNewFragment extends BaseFragmentRefresh<TaskListFConTract.P
                 // Buttons are configured only when the fragment's status is "0"; the phone icons
                 // are set for every item status. Item statuses "0" to "4" each get their own
                 // button labels below.
+                if (item_task_list_button_one.getTag(R.id.item_task_list_button_one) == null) {
+                    item_task_list_button_one.setTag(R.id.item_task_list_button_one, item_task_list_button_one.getBackground());
+                }
                 switch (item.getStatus()) {
                     case "0":
                         if ("0".equals(status)) {
                             item_task_list_button_one.setVisibility(View.VISIBLE);
                             item_task_list_button_two.setVisibility(View.GONE);
                             item_task_list_button_one.setText("抢单");
+                            item_task_list_button_one.setBackgroundDrawable((Drawable) item_task_list_button_one.getTag(R.id.item_task_list_button_one));
                         }
                         item_task_list_phone_one.setVisibility(View.INVISIBLE);
                         item_task_list_phone_two.setVisibility(View.INVISIBLE);
@@ -174,6 +179,7 @@ public class TaskListNewFragment extends BaseFragmentRefresh<TaskListFConTract.P
                             item_task_list_button_one.setVisibility(View.VISIBLE);
                             item_task_list_button_two.setVisibility(View.GONE);
                             item_task_list_button_one.setText("已送达");
+                            item_task_list_button_one.setBackgroundDrawable((Drawable) item_task_list_button_one.getTag(R.id.item_task_list_button_one));
                         }
                         item_task_list_phone_one.setVisibility(View.VISIBLE);
                         item_task_list_phone_two.setVisibility(View.VISIBLE);
