@@ -279,8 +279,11 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsAPres
                 break;
             case R.id.cd_product_parameter_btn:
                 List<Map<String, String>> list = new ArrayList<>();
-                // this.bean is required because the loop variable named bean hides the field. Any
-                // exception here comes from the details having not loaded yet.
+                // this.bean is required because the loop variable named bean hides the field. Nothing
+                // is shown until the details have loaded.
+                if (this.bean == null || this.bean.getInfo() == null) {
+                    break;
+                }
                 for (CommodityDetailsABean.InfoBean.AttrBean bean : this.bean.getInfo().getAttr()) {
                     Map<String, String> map = new HashMap<>();
                     map.put("title", bean.getAttr_name());
@@ -363,6 +366,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsAPres
                 // mCarClickType was set by the button that opened the panel: 0 adds the goods to
                 // the cart, 1 goes straight to order filling. Both paths require login and a
                 // quantity above 0.
+                if (bean == null || bean.getInfo() == null || numberTv == null) {
+                    break;
+                }
                 if (mCarClickType == 0) {
                     if (UserBiz.getLoginState()) {
                         if (StringUtil.isListNotEmpty(bean.getInfo().getFilter_spec())) {
