@@ -322,6 +322,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchAPresenter> imple
                     mSearchListviewLayout.setVisibility(View.GONE);
                 if (s.toString().trim().length() == 0) {
                     mList.clear();
+                    mCommonAdapter.clearData();
                 }
                 setText(s.toString().trim());
             }
