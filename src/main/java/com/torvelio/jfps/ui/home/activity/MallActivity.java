@@ -562,6 +562,7 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
             mAreaTv.setTextColor(getResources().getColor(R.color.theme_color));
         } else {
             mNearAreaIv.setImageResource(R.mipmap.near_classify_open_def);
+            mAreaTv.setTextColor(getResources().getColor(R.color.light_black));
             if (mAreaTv.getText().toString().equals("全部")) {
                 mAreaTv.setText("全部");
             }
@@ -781,10 +782,10 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
                     // area filter, the street filter is cleared and the market is reset from the
                     // type.
                     mAreaPosition = StringUtil.getInteger(mAreaList.get(position).getId());
-                    setMarketId();
                     mStreetPosition = -1;
                     mLeftPosition = position;
                     mCenterPosition = -1;
+                    setMarketId();
                     mRightPosition = -1;
                     getBusinessData();
                     mAreaTv.setText(mAreaList.get(position).getTitle());
