@@ -723,6 +723,9 @@ public class SkillSearchActivity extends BaseActivityRefresh<SkillSearchAPresent
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (isShowing) {
+                        return;
+                    }
                     mMaxHeightView.setVisibility(View.GONE);
                 }
 
@@ -749,6 +752,9 @@ public class SkillSearchActivity extends BaseActivityRefresh<SkillSearchAPresent
                     // The area/time list and the job layout are hidden only here, after the fade.
                     // Until then they are still VISIBLE, and onViewClicked checks that state for
                     // the tab clicks.
+                    if (isShowing) {
+                        return;
+                    }
                     viewMaskBg.setVisibility(View.GONE);
                     mScreenListView.setVisibility(View.GONE);
                     mJobLayout.setVisibility(View.GONE);
