@@ -191,6 +191,7 @@ public class FlashSaleFragment extends BaseFragmentRefresh<FlashSaleFConTract.Pr
                 SaleProgressView saleProgressView = mHolder.getView(R.id.spv);
                 TextView buyBtn = (TextView) mHolder.getView(R.id.iShop_buy);
                 buyBtn.setBackgroundResource(R.drawable.shape_seckill_btn_bg);
+                boolean soldOut = false;
                 // Integer.parseInt throws on any non-numeric value. Only the empty case is guarded
                 // here.
                 if (StringUtil.isNotEmpty(item.getActivity_num()) && StringUtil.isNotEmpty(item.getAlread_sole_num())) {
@@ -203,13 +204,17 @@ public class FlashSaleFragment extends BaseFragmentRefresh<FlashSaleFConTract.Pr
                 if (StringUtil.isNotEmpty(item.getActivity_num()) && StringUtil.isNotEmpty(item.getAlread_sole_num())) {
                     // For example, 58 sold of 100 keeps the active background. 100 or more sold
                     // switches to the disabled background.
-                    if (Integer.parseInt(item.getAlread_sole_num()) >= Integer.parseInt(item.getActivity_num()))
+                    if (Integer.parseInt(item.getAlread_sole_num()) >= Integer.parseInt(item.getActivity_num())) {
+                        soldOut = true;
                         buyBtn.setBackgroundResource(R.drawable.shape_seckill_un_btn_bg);
+                    }
                 }
                 //已经秒完了或已经结束
                 if (StringUtil.isNotEmpty(item.getStatus())) {
-                    if ("2".equals(item.getStatus()) || "3".equals(item.getStatus()))
+                    if ("2".equals(item.getStatus()) || "3".equals(item.getStatus())) {
+                        soldOut = true;
                         buyBtn.setBackgroundResource(R.drawable.shape_seckill_un_btn_bg);
+                    }
                 }
 
                 TextView mDeleteLineTv = mHolder.getView(R.id.group_price_deleteline);
@@ -219,11 +224,10 @@ public class FlashSaleFragment extends BaseFragmentRefresh<FlashSaleFConTract.Pr
                 mHolder.setText(R.id.iShop_price_left, item.getBest_price());
                 mDeleteLineTv.setText(item.getPrice());
 
-                // This block runs last, so whenever number is non-empty its background overrides
-                // the sold-out and status choices above. Only a value of exactly 100 disables the
-                // button.
+                // This block runs last. Whenever number is non-empty, a value of exactly 100 or a
+                // sold-out or ended item disables the button; any other case enables it.
                 if (StringUtil.isNotEmpty(item.getNumber())) {
-                    if (Integer.parseInt(item.getNumber()) != 100) {
+                    if (Integer.parseInt(item.getNumber()) != 100 && !soldOut) {
                         buyBtn.setEnabled(true);
                         buyBtn.setClickable(true);
                         buyBtn.setFocusable(true);
