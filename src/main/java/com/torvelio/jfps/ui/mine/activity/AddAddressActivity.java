@@ -279,8 +279,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
                     AddAddressActivity.this.dialogProvinceTv.setText(mAddrList.get(position).getArea_name());
                     AddAddressActivity.this.dialogProvinceV.setBackgroundResource(R.color.gray3);
                     AddAddressActivity.this.dialogCityV.setBackgroundResource(R.color.theme_color);
-                    // The list is replaced only when getProvince delivers the cities. Until then
-                    // it still shows the provinces.
+                    // The list is emptied here and refilled only when getProvince delivers the
+                    // cities.
+                    mAddrList.clear();
+                    mAddrAdapter.clearData();
                     getPresenter().getProvince(province);
                     flag = 1;
 
@@ -289,6 +291,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
                     AddAddressActivity.this.dialogCityTv.setText(mAddrList.get(position).getArea_name());
                     AddAddressActivity.this.dialogAreaV.setBackgroundResource(R.color.theme_color);
                     AddAddressActivity.this.dialogCityV.setBackgroundResource(R.color.gray3);
+                    mAddrList.clear();
+                    mAddrAdapter.clearData();
                     getPresenter().getProvince(city);
                     flag = 2;
 
