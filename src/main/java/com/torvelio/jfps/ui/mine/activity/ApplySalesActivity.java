@@ -68,7 +68,7 @@ public class ApplySalesActivity extends BaseActivity<ApplySalesAPresenter> imple
 
     /**
      * Limits the grid size including the add tile in the click check, and is also passed as the
-     * picker's maximum.
+     * picker's maximum less one.
      */
     private final int maxNum=9;
     @Override
@@ -161,7 +161,7 @@ public class ApplySalesActivity extends BaseActivity<ApplySalesAPresenter> imple
                                 .minSelectNum(1)
                                 .compress(true)
                                 // 是否压缩
-                                .maxSelectNum(maxNum)
+                                .maxSelectNum(maxNum - 1)
                                 .selectionMedia(selectPics)// 是否传入已选图片
                                 .forResult(17);
                     }
