@@ -71,6 +71,12 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
     private String province;
     private String city;
     private String district;
+    /**
+     * Region ids last confirmed in the dialog or restored from OLD_DATA; these are what submit sends.
+     */
+    private String selectProvince;
+    private String selectCity;
+    private String selectDistrict;
     private String selectClassificationId;
     private String selectDistributionId;
     private String selectPaymentNo;
@@ -124,6 +130,9 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
         province = infoBean.getProvince_id();
         city = infoBean.getCity_id();
         district = infoBean.getArea_id();
+        selectProvince = province;
+        selectCity = city;
+        selectDistrict = district;
         actApplyMerchantRegion.setText(infoBean.getProvince_name() + infoBean.getCity_name() + infoBean.getArea_name());
         actApplyMerchantAdressInfo.setText(infoBean.getAddress());
         selectDistributionId = infoBean.getDelivery_type();
@@ -190,7 +199,7 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
                 dialogAreaV.setBackgroundResource(R.color.gray3);
                 dialogCityV.setBackgroundResource(R.color.gray3);
                 // Passing null loads the top level. Opening the dialog always starts over,
-                // clearing the stored ids even when an earlier region is still shown in the form.
+                // clearing the dialog's ids; the confirmed region ids stay until a new one is confirmed.
                 getPresenter().getProvince(null);
                 AddressDialog.show();
                 break;
@@ -209,7 +218,7 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
                     showToast("行业分类不能为空");
                 } else if (StringUtil.isEmpty(store_name)) {
                     showToast("商家名称不能为空");
-                } else if (StringUtil.isEmpty(province)) {
+                } else if (StringUtil.isEmpty(selectProvince)) {
                     showToast("地区不能为空");
                 } else if (StringUtil.isEmpty(selectInfoAddress)) {
                     showToast("详细地址不能为空");
@@ -227,9 +236,9 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
                     Bundle bundle = new Bundle();
                     bundle.putString("selectClassificationId", selectClassificationId);
                     bundle.putString("store_name", store_name);
-                    bundle.putString("province", province);
-                    bundle.putString("city", city);
-                    bundle.putString("district", district);
+                    bundle.putString("province", selectProvince);
+                    bundle.putString("city", selectCity);
+                    bundle.putString("district", selectDistrict);
                     bundle.putString("selectInfoAddress", selectInfoAddress);
                     bundle.putString("selectDistributionId", selectDistributionId);
                     bundle.putString("selectPaymentNo", selectPaymentNo);
@@ -380,6 +389,9 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
                 if (!StringUtil.isEmpty(province) && !StringUtil.isEmpty(city) && !StringUtil.isEmpty(district)) {
                     addr = dialogProvinceTv.getText().toString() + dialogCityTv.getText().toString() + dialogAreaTv.getText().toString();
                     actApplyMerchantRegion.setText(addr);
+                    selectProvince = province;
+                    selectCity = city;
+                    selectDistrict = district;
                     AddressDialog.dismiss();
                 } else {
                     showToast("请选择省市区");
@@ -393,12 +405,14 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
                 // The address list is a three-level drill-down keyed by flag: 0 picks a province,
                 // 1 a city, 2 a district. Each pick at levels 0 and 1 stores that level's id and
                 // asks the presenter for its children, so the same list is then refilled with the
-                // next level.
+                // next level; the list is emptied first so no stale entry can be tapped meanwhile.
                 if (flag == 0) {
                     province = mAddrList.get(position).getArea_id();
                     dialogProvinceTv.setText(mAddrList.get(position).getArea_name());
                     dialogProvinceV.setBackgroundResource(R.color.gray3);
                     dialogCityV.setBackgroundResource(R.color.theme_color);
+                    mAddrList.clear();
+                    mAddrAdapter.clearData();
                     getPresenter().getProvince(province);
                     flag = 1;
                 } else if (flag == 1) {
@@ -406,6 +420,8 @@ public class ApplyStoreStepOneActivity extends BaseActivity<ApplyStoreStepOneAPr
                     dialogCityTv.setText(mAddrList.get(position).getArea_name());
                     dialogAreaV.setBackgroundResource(R.color.theme_color);
                     dialogCityV.setBackgroundResource(R.color.gray3);
+                    mAddrList.clear();
+                    mAddrAdapter.clearData();
                     getPresenter().getProvince(city);
                     flag = 2;
                 } else if (flag == 2) {
