@@ -123,10 +123,11 @@ public class IntegraGoodOrderActivity extends BaseActivity<IntegraGoodOrderAPres
         showToast(msg);
     }
 
-    @OnClick({R.id.act_integral_order_details_address_lin, R.id.act_integral_immediately_change})
+    @OnClick({R.id.act_integral_order_details_address_lin, R.id.act_fill_order_add_address, R.id.act_integral_immediately_change})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_integral_order_details_address_lin:
+            case R.id.act_fill_order_add_address:
                 gotoActivity(ShippingAddressActivity.class, ShippingAddressActivity.getBundle("CHOOSE_ADDRESS"), 0x11);
                 break;
             case R.id.act_integral_immediately_change://立即兑换
@@ -160,6 +161,7 @@ public class IntegraGoodOrderActivity extends BaseActivity<IntegraGoodOrderAPres
                 // An add_res with an empty id means the user has no saved address. The add-address
                 // prompt is shown, and address_id stays unset, so submitting is refused.
                 if (StringUtil.isEmpty(addResBean.getId())) {
+                    address_id = null;
                     act_fill_order_address.setVisibility(View.GONE);
                     act_fill_order_add_address.setVisibility(View.VISIBLE);
                 } else {

@@ -25,6 +25,7 @@ public class IntegraGoodOrderActivity_ViewBinding implements Unbinder {
      */
     private View actIntegralOrderDetailsAddressLinView;
     private View actIntegralImmediatelyChangeView;
+    private View actFillOrderAddAddressView;
 
     @UiThread
     public IntegraGoodOrderActivity_ViewBinding(IntegraGoodOrderActivity target) {
@@ -54,7 +55,15 @@ public class IntegraGoodOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.act_fill_order_add_address = Utils.findRequiredViewAsType(source, R.id.act_fill_order_add_address, "field 'act_fill_order_add_address'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.act_fill_order_add_address, "field 'act_fill_order_add_address' and method 'onViewClicked'");
+        target.act_fill_order_add_address = Utils.castView(view, R.id.act_fill_order_add_address, "field 'act_fill_order_add_address'", TextView.class);
+        actFillOrderAddAddressView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
         target.actIntegralOrderItemImg = Utils.findRequiredViewAsType(source, R.id.act_integral_order_item_img, "field 'actIntegralOrderItemImg'", ImageView.class);
         target.actIntegralOrderItemTitle = Utils.findRequiredViewAsType(source, R.id.act_integral_order_item_title, "field 'actIntegralOrderItemTitle'", TextView.class);
         target.actIntegralOrderItemNum = Utils.findRequiredViewAsType(source, R.id.act_integral_order_item_num, "field 'actIntegralOrderItemNum'", TextView.class);
@@ -109,5 +118,7 @@ public class IntegraGoodOrderActivity_ViewBinding implements Unbinder {
         actIntegralOrderDetailsAddressLinView = null;
         actIntegralImmediatelyChangeView.setOnClickListener(null);
         actIntegralImmediatelyChangeView = null;
+        actFillOrderAddAddressView.setOnClickListener(null);
+        actFillOrderAddAddressView = null;
     }
 }
