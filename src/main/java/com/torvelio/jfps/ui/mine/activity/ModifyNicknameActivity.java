@@ -33,6 +33,11 @@ public class ModifyNicknameActivity extends BaseActivity<ModifyNicknameActivityA
     ImageView deleteEdittext;
 
     /**
+     * The trimmed nickname sent with the last submit request.
+     */
+    private String submittedNickname;
+
+    /**
      * Key for both the launch bundle and the result intent that PersonalDataActivity reads back.
      */
     public static final String UPDATE_NICKNAME = "UPDATE_NICKNAME";
@@ -96,6 +101,7 @@ public class ModifyNicknameActivity extends BaseActivity<ModifyNicknameActivityA
                     showToast("昵称不能为空");
                     return;
                 }
+                submittedNickname = nickname;
                 getPresenter().getNickname(nickname);
                 break;
             }
@@ -163,8 +169,8 @@ public class ModifyNicknameActivity extends BaseActivity<ModifyNicknameActivityA
     @Override
     public void getNicknameSuc() {
         showToast("修改成功");
-        // Re-read from the field and trimmed the same way as at submission.
-        String nickname = act_modify_nickname_edt.getText().toString().trim();
+        // The value that was submitted, not the field's current text.
+        String nickname = submittedNickname;
         UserBiz.updateNickname(nickname);
         // The avatar slot is null here. PersonalDataActivity fills the avatar and passes a null
         // nickname.
