@@ -95,8 +95,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataAPresenter> i
                     result = "男";
                 } else if ("2".equals(result)) {
                     result = "女";
-                } else {
-                    mineInformationTvSex.setText("");
+                } else if (!"男".equals(result) && !"女".equals(result)) {
+                    result = "";
                     mineInformationTvSex.setHint("未设置");
                 }
                 mineInformationTvSex.setText(result);
