@@ -87,9 +87,9 @@ public class RetrievePaymentTwoActivity extends BaseActivity<RetrievePaymentAPre
                     showToast("确认密码不能为空");
                 } else if (StringUtil.isEmpty(npwd)) {
                     showToast("确认密码不能为空");
-                } else if (npwd.length() != 6 && confirm_password.length() != 6) {
+                } else if (npwd.length() != 6 || confirm_password.length() != 6) {
                     showToast("密码必须为6位");
-                } else if (StringUtil.getInteger(npwd) != StringUtil.getInteger(confirm_password)) {
+                } else if (!npwd.equals(confirm_password)) {
                     showToast("密码和确认密码不一致");
                 } else {
                     // Sends the mobile and code from the first step together with both passwords.
