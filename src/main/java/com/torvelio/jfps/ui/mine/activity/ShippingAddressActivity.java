@@ -38,7 +38,7 @@ public class ShippingAddressActivity extends BaseActivity<ShippingAddressAPresen
     private CommonAdapter<ShippingAddressABean.ListBean> mRvAdapter;
     private PromptDialog mDeleteDialog;
     /**
-     * Row of the last tap on default, edit or delete; delete confirmation and delete success both
+     * Row of the last tap on delete; delete confirmation and delete success both
      * read it later.
      */
     private int operatePos;//记录移除、修改的位置
@@ -204,7 +204,6 @@ public class ShippingAddressActivity extends BaseActivity<ShippingAddressAPresen
     private CommonOnClickListener mOnClickListener = new CommonOnClickListener() {
         @Override
         public void clickListener(View view, final int position) {
-            operatePos = position;
             switch (view.getId()) {
                 case R.id.act_shipping_address_item_default_lin://默认
                     // On success the whole list is reloaded, since another row also loses its
@@ -217,6 +216,7 @@ public class ShippingAddressActivity extends BaseActivity<ShippingAddressAPresen
                     gotoActivity(AddAddressActivity.class, bundle, REQUEST_ADD_OR_EDIT_ADDRESS);
                     break;
                 case R.id.act_shipping_address_item_delete://删除
+                    operatePos = position;
                     if (mDeleteDialog == null) {
                         // Built once; confirm reads operatePos when it is pressed, so it deletes
                         // the row tapped most recently.
@@ -281,6 +281,7 @@ public class ShippingAddressActivity extends BaseActivity<ShippingAddressAPresen
         // the deleted row.
         mRvAdapter.getAllData().remove(operatePos);
         mRvAdapter.notifyDataSetChanged();
+        showEmptyDataLayout();
     }
 
     @Override
