@@ -294,11 +294,6 @@ public class PhotoPickerDialog extends BaseDialog implements View.OnClickListene
         mPictureSelector.themeStyle(themeStyle)
                 //预览外部文件，目录名称"/custom_file"
                 .openExternalPreview(position, "/custom_file", selectList);
-
-
-        mPictureSelector.themeStyle(themeStyle)
-                //预览外部文件
-                .openExternalPreview(position, selectList);
     }
 
     /**
