@@ -106,9 +106,11 @@ public class IntegralSubsidiaryFragment extends BaseFragmentRefresh<IntegralSubs
             mallDetailsActivity.setSignState(mSignState);
             // An empty point total is shown as "0".
             mallDetailsActivity.setIntegral(StringUtil.isNotEmpty(bean.getIntegral())? bean.getIntegral():"0");
-            // A refresh drops earlier pages before this page is appended.
+            // A refresh drops earlier pages, from the list and the adapter, before this page is
+            // appended.
             if (isRefresh()) {
                 mList.clear();
+                commonAdapter.clearData();
             }
             if (StringUtil.isListNotEmpty(bean.getDetail())) {
                 mList.addAll(bean.getDetail());
