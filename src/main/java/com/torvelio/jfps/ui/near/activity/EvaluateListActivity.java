@@ -225,7 +225,10 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListAPresenter> i
                             // Cells are square, each side a third of the screen width minus 30 dp.
                             // On a 1080 px screen where dip2px(30) is 90, each side is (1080 - 90)
                             // / 3 = 330 px.
-                            mImageLayout.setLayoutParams(new ViewGroup.LayoutParams((DisplayUtil.getMobileWidth(EvaluateListActivity.this) - DisplayUtil.dip2px(30)) / 3, (DisplayUtil.getMobileWidth(EvaluateListActivity.this) - DisplayUtil.dip2px(30)) / 3));
+                            ViewGroup.LayoutParams mImageParams = mImageLayout.getLayoutParams();
+                            mImageParams.width = (DisplayUtil.getMobileWidth(EvaluateListActivity.this) - DisplayUtil.dip2px(30)) / 3;
+                            mImageParams.height = (DisplayUtil.getMobileWidth(EvaluateListActivity.this) - DisplayUtil.dip2px(30)) / 3;
+                            mImageLayout.setLayoutParams(mImageParams);
                             // Only the third cell of a review with more than three images shows
                             // the overflow badge, so 5 images show "+2".
                             if (imgList.size() > 3 && mImageList.size() == 3 && position == mImageList.size() - 1) {
