@@ -520,6 +520,7 @@ public class SearchActivity extends BaseActivityRefresh<SearchAPresenter, Nested
                 }
                 if (s.toString().trim().length() == 0) {
                     mList.clear();
+                    mCommonAdapter.clearData();
                 }
 
             }
@@ -623,6 +624,7 @@ public class SearchActivity extends BaseActivityRefresh<SearchAPresenter, Nested
         mStreetPosition = -1;
         mScreenPosition = -1;
         isOrder = false;
+        mAreaTv.setText("全部");
         initScreenTv();
         HideKeyboard(mSearchEdit);
         getBusinessData();
