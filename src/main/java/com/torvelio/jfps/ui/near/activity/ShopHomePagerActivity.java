@@ -241,9 +241,10 @@ public class ShopHomePagerActivity extends BaseActivityRefresh<ShopHomePagerAPre
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     handler.sendMessageDelayed(handler.obtainMessage(touchEventId, v), 5);
                 }
-                // Returning false leaves the touch to the scroll view, so scrolling and flinging
-                // still work.
-                return false;
+                // While the category panel is open the touch is consumed so the page behind it
+                // does not scroll. Otherwise the touch is left to the scroll view, so scrolling
+                // and flinging still work.
+                return isShowing;
             }
 
             // 静止的时候回调
@@ -1110,6 +1111,9 @@ public class ShopHomePagerActivity extends BaseActivityRefresh<ShopHomePagerAPre
         // Reset on every call, because the listener below adds the list height to this value.
         // Without the reset, repeated refreshes would keep adding to it.
         reduceHight = DisplayUtil.getPaddingSmart(ShopHomePagerActivity.this) + DisplayUtil.dip2px(95);
+        ViewGroup.LayoutParams rvParams = mRvGoods.getLayoutParams();
+        rvParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mRvGoods.setLayoutParams(rvParams);
 
         ViewTreeObserver vtoHotelRecyclerLayout = mRvGoods.getViewTreeObserver();
         vtoHotelRecyclerLayout.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
