@@ -914,7 +914,7 @@ public class ShopHomePagerActivityNew extends BaseActivityRefresh<ShopHomePagerA
                 // The child id replaces the parent id as the filter. The top-row selection stays
                 // as it is.
                 cate_id = mSecondList.get(position).getId();
-                requestData();
+                startRefresh();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -1362,11 +1362,16 @@ public class ShopHomePagerActivityNew extends BaseActivityRefresh<ShopHomePagerA
         // badge's own text. It is not reloaded from the server here.
         mCarNumTv.setText((StringUtil.getInteger(mCarNumTv.getText().toString()) + StringUtil.getInteger(numberTv.getText().toString())) + "");
         mAddGoodsNum += StringUtil.getInteger(numberTv.getText().toString());
-        // This reads the price back from the label. That works only while the label is the
-        // currency sign followed by a single number. parseDouble ignores the space that is left
-        // behind.
+        // This reads the price back from the label. When the label holds a price range rather
+        // than a single number, nothing is added to the total. parseDouble ignores the space that
+        // is left behind.
         String mPriceStr = mPrice.getText().toString().replace("¥", "");
-        double mPriceDou = Double.parseDouble(mPriceStr);
+        double mPriceDou;
+        try {
+            mPriceDou = Double.parseDouble(mPriceStr);
+        } catch (NumberFormatException e) {
+            mPriceDou = 0;
+        }
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // The running total is rounded to two decimals after each successful add. With 10.00
         // already added and 3 items at 12.50 added now, it becomes 47.5.
