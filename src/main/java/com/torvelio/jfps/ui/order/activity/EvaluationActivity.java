@@ -147,7 +147,11 @@ public class EvaluationActivity extends BaseActivity<EvaluationAPresenter> imple
                     }
                 });
 
-                etPublishedEvaluation.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = etPublishedEvaluation.getTag(R.id.et_published_evaluation);
+                if (oldWatcher instanceof TextWatcher) {
+                    etPublishedEvaluation.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -164,7 +168,9 @@ public class EvaluationActivity extends BaseActivity<EvaluationAPresenter> imple
                         beanList.get(position).setContent(s.toString());
 
                     }
-                });
+                };
+                etPublishedEvaluation.addTextChangedListener(watcher);
+                etPublishedEvaluation.setTag(R.id.et_published_evaluation, watcher);
 
 
                 // The grid is rebuilt on every bind from sparseArray, so notifyDataSetChanged on
