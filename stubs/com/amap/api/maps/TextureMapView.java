@@ -21,8 +21,20 @@ public class TextureMapView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** There is no renderer to start, nor saved state of one to restore. */
+    /** There is no renderer to start, pause or free, nor saved state of one to keep. */
     public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
     }
 
     public AMap getMap() {

@@ -250,6 +250,30 @@ public class OrderDistributionDetailsActivity extends BaseActivityRefresh<OrderL
         mMapView.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
     private void initGoodsList() {
         mRvAdapter = new CommonAdapter<OrderDistributionDetailsABean.InfoBean.GoodsBean>(mContext, R.layout.frg_person_order_rv_item) {
 
@@ -486,6 +510,8 @@ public class OrderDistributionDetailsActivity extends BaseActivityRefresh<OrderL
     }
 
     public void getOrderStatus(String status) {
+        cancelTime_lin.setVisibility(View.GONE);
+        order_details_time.setVisibility(View.VISIBLE);
         switch (status) {
             case "待付款":
                 cancelTime_lin.setVisibility(View.VISIBLE);
