@@ -305,8 +305,8 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
      */
     private void jumpOrderDetails(int pos) {
         Class<OrderDetailsActivity> c = OrderDetailsActivity.class;
-        // The position is sent as text, e.g. row 3 gives "3".
-        Bundle bundle = OrderDetailsActivity.getBundle("" + pos);
+        // The order id of the row at this position is sent as text.
+        Bundle bundle = OrderDetailsActivity.getBundle("" + mRvAdapter.getAllData().get(pos).getOrder_id());
         gotoActivity(c, bundle);
     }
 
