@@ -390,10 +390,10 @@ public class FillinOrderActivity extends BaseActivity<shoppingcartAPresenter> im
                 // gives "1" (online) and position 1 gives "2" (cash on delivery).
                 payTypeSelect = "" + (payTypeSelectPosition + 1);
                 actFillOrderPayStyle.setText(paytitle[payTypeSelectPosition]);
-                // Online payment shows the full order money. Cash on delivery shows only the
-                // freight.
+                // Online payment shows the order money after coupon, integral and freight. Cash on
+                // delivery shows only the freight.
                 if (payTypeSelectPosition == 0) {
-                    actFillOrderPayToallRecord.setText(String.format("¥%s", decimalFormat.format(StringUtil.getDouble(total_price))));
+                    modifyMoneyData(couponMoney, integralMoney);
                 } else {
                     actFillOrderPayToallRecord.setText(String.format("¥%s", decimalFormat.format(StringUtil.getDouble(mFreight))));
                 }
