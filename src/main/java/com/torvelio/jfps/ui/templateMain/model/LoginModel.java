@@ -84,6 +84,7 @@ public class LoginModel implements BaseModel {
         map.put("sysSign", sysSign);
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // Every signed field plus sysSign goes out as its own form part.
         for (String key : map.keySet()) {
             builder.addFormDataPart(key, map.get(key));
