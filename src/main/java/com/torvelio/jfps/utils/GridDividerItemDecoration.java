@@ -41,16 +41,24 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int spanCount = getSpanCount(parent);
+        int lastRowStart = (state.getItemCount() - 1) / spanCount * spanCount;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            // below and right of each cell
-            int left = child.getLeft() - params.leftMargin;
-            int right = child.getRight() + params.rightMargin + mDividerWidth;
-            int top = child.getBottom() + params.bottomMargin;
-            c.drawRect(left, top, right, top + mDividerWidth, mPaint);
-            int x = child.getRight() + params.rightMargin;
-            c.drawRect(x, child.getTop() - params.topMargin, x + mDividerWidth, child.getBottom() + params.bottomMargin, mPaint);
+            int position = parent.getChildAdapterPosition(child);
+            boolean lastColumn = position % spanCount == spanCount - 1;
+            // below and right of each cell, except on the outer edges
+            if (position < lastRowStart) {
+                int left = child.getLeft() - params.leftMargin;
+                int right = child.getRight() + params.rightMargin + (lastColumn ? 0 : mDividerWidth);
+                int top = child.getBottom() + params.bottomMargin;
+                c.drawRect(left, top, right, top + mDividerWidth, mPaint);
+            }
+            if (!lastColumn) {
+                int x = child.getRight() + params.rightMargin;
+                c.drawRect(x, child.getTop() - params.topMargin, x + mDividerWidth, child.getBottom() + params.bottomMargin, mPaint);
+            }
         }
     }
 }
