@@ -64,14 +64,14 @@ public class PermissionPresenter {
             }
         }
         if (denied.isEmpty()) {
-            mPermissionView.onAuthSuccess();
+            release().onAuthSuccess();
         } else {
             ActivityCompat.requestPermissions(mActivity, denied.toArray(new String[0]), REQUEST_CODE);
         }
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode != REQUEST_CODE) {
+        if (requestCode != REQUEST_CODE || mPermissionView == null) {
             return;
         }
         // An interrupted request comes back with no results and counts as refused.
@@ -81,11 +81,19 @@ public class PermissionPresenter {
                 granted = false;
             }
         }
+        PermissionView view = release();
         if (granted) {
-            mPermissionView.onAuthSuccess();
+            view.onAuthSuccess();
         } else {
-            mPermissionView.onAuthFailure();
+            view.onAuthFailure();
         }
+    }
+
+    private PermissionView release() {
+        PermissionView view = mPermissionView;
+        mActivity = null;
+        mPermissionView = null;
+        return view;
     }
 
     /**
