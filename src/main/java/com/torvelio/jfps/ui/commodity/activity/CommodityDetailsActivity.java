@@ -964,7 +964,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsAPres
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mMaxHeightView.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mMaxHeightView.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -989,7 +991,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsAPres
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    viewMaskBg.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override

@@ -474,7 +474,9 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
                 public void onAnimationEnd(Animator animation) {
                     // The panel is hidden only when the slide ends, so it stays visible while it
                     // animates.
-                    mMaxHeightView.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mMaxHeightView.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -500,9 +502,11 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
                 public void onAnimationEnd(Animator animation) {
                     // The mask and both panel contents are hidden only after the fade ends, so
                     // they stay on screen for the whole 200 ms.
-                    viewMaskBg.setVisibility(View.GONE);
-                    mAreaLayout.setVisibility(View.GONE);
-                    mClassifyGv.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                        mAreaLayout.setVisibility(View.GONE);
+                        mClassifyGv.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -873,6 +877,7 @@ public class MallActivity extends BaseActivityRefresh<MallAPresenter, NestedScro
             if (mLeftPosition != -1 && mCenterPosition != -1) {
                 if (StringUtil.isListNotEmpty(mAreaBeanList)
                         && StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild())
+                        && mCenterPosition < mAreaBeanList.get(mLeftPosition).getChild().size()
                         && StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild())) {
                     for (int index = 0; index < mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild().size(); index++) {
                         BusinessListBean.AreaBean.ChildBeanX.ChildBean child2Bean = mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild().get(index);

@@ -451,7 +451,9 @@ public class SkillSharingActivity extends BaseActivityRefresh<SkillSharingAPrese
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mMaxHeightView.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mMaxHeightView.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -474,9 +476,11 @@ public class SkillSharingActivity extends BaseActivityRefresh<SkillSharingAPrese
                 public void onAnimationEnd(Animator animation) {
                     // The list and the job layout are hidden together. The next
                     // setScreenLayoutSelected call makes the one it needs visible again.
-                    viewMaskBg.setVisibility(View.GONE);
-                    mScreenListView.setVisibility(View.GONE);
-                    mJobLayout.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                        mScreenListView.setVisibility(View.GONE);
+                        mJobLayout.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override

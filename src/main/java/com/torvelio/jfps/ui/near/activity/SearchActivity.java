@@ -897,7 +897,9 @@ public class SearchActivity extends BaseActivityRefresh<SearchAPresenter, Nested
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mMaxHeightView.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mMaxHeightView.setVisibility(View.GONE);
+                    }
                 }
 
 
@@ -920,10 +922,11 @@ public class SearchActivity extends BaseActivityRefresh<SearchAPresenter, Nested
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    viewMaskBg.setVisibility(View.GONE);
-                    mAreaLayout.setVisibility(View.GONE);
-                    mClassifyGv.setVisibility(View.GONE);
-
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                        mAreaLayout.setVisibility(View.GONE);
+                        mClassifyGv.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -1347,6 +1350,7 @@ public class SearchActivity extends BaseActivityRefresh<SearchAPresenter, Nested
             // area's child list. If either order changes, streets come from the wrong market.
             if (!StringUtil.isListNotEmpty(mAreaBeanList)
                     || !StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild())
+                    || mCenterPosition >= mAreaBeanList.get(mLeftPosition).getChild().size()
                     || !StringUtil.isListNotEmpty(mAreaBeanList.get(mLeftPosition).getChild().get(mCenterPosition).getChild())
                     ) {
                 //添加数据失败

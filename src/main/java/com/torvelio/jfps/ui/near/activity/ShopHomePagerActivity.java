@@ -691,7 +691,9 @@ public class ShopHomePagerActivity extends BaseActivityRefresh<ShopHomePagerAPre
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mScreenLv.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mScreenLv.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -716,7 +718,9 @@ public class ShopHomePagerActivity extends BaseActivityRefresh<ShopHomePagerAPre
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    viewMaskBg.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override

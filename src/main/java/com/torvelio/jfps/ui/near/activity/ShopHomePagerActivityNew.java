@@ -1290,7 +1290,9 @@ public class ShopHomePagerActivityNew extends BaseActivityRefresh<ShopHomePagerA
                 public void onAnimationEnd(Animator animation) {
                     // The panel is hidden only after it has slid out. Otherwise it would vanish
                     // before the animation plays.
-                    mMaxHeightView.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        mMaxHeightView.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -1317,7 +1319,9 @@ public class ShopHomePagerActivityNew extends BaseActivityRefresh<ShopHomePagerA
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    viewMaskBg.setVisibility(View.GONE);
+                    if (!isShowing) {
+                        viewMaskBg.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
