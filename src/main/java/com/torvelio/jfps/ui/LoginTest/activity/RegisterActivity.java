@@ -165,6 +165,9 @@ public class RegisterActivity extends BaseActivity<RegisterAPresenter> implement
         act_register_get_code.setText(String.format("%s秒", String.valueOf(mTime)));
         // Interval ticks arrive off the main thread. observeOn moves them to the main thread,
         // where the views may be touched.
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
         mCountDown = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
