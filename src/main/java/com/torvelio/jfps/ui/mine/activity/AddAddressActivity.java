@@ -62,6 +62,13 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
     private String province;//省ID
     private String city;//市ID
     private String district;//县ID
+    /**
+     * Region ids last confirmed in the dialog or restored from the edited address; these are what
+     * saving sends.
+     */
+    private String selectProvince;
+    private String selectCity;
+    private String selectDistrict;
     private String addr;//省市区地址信息
     /**
      * Kept as the string "0" or "1" to match the request parameter, and updated by the default
@@ -134,6 +141,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
             province = listBean.getProvince_id();
             city = listBean.getCity_id();
             district = listBean.getArea_id();
+            selectProvince = province;
+            selectCity = city;
+            selectDistrict = district;
             act_add_address_ssq.setText(listBean.getProvince_name() + listBean.getCity_name() + listBean.getArea_name());
 
             longitude = listBean.getLongitude();
@@ -179,9 +189,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
                     showToast("联系电话格式错误");
                     return;
                 }
-                // Opening the region picker clears all three ids, so after reopening it the user
-                // must pick down to a district again before saving.
-                if (StringUtil.isEmpty(this.province) || StringUtil.isEmpty(this.city) || StringUtil.isEmpty(this.district)) {
+                // The confirmed region is checked; the picker's own ids change only on confirm.
+                if (StringUtil.isEmpty(selectProvince) || StringUtil.isEmpty(selectCity) || StringUtil.isEmpty(selectDistrict)) {
                     showToast("省市区未选择");
                     return;
                 }
@@ -194,9 +203,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
                 // In edit mode the existing address id is sent; null tells the presenter to create
                 // a new address.
                 if (bundle != null) {
-                    getPresenter().getAddAddress(mConsignee_name, mMobile, mSelectInfoAddr, this.province, this.city, this.district, longitude, latitude, is_default, address_id, mHouseNumber);
+                    getPresenter().getAddAddress(mConsignee_name, mMobile, mSelectInfoAddr, selectProvince, selectCity, selectDistrict, longitude, latitude, is_default, address_id, mHouseNumber);
                 } else {
-                    getPresenter().getAddAddress(mConsignee_name, mMobile, mSelectInfoAddr, this.province, this.city, this.district, longitude, latitude, is_default, null, mHouseNumber);
+                    getPresenter().getAddAddress(mConsignee_name, mMobile, mSelectInfoAddr, selectProvince, selectCity, selectDistrict, longitude, latitude, is_default, null, mHouseNumber);
                 }
                 break;
             case R.id.act_add_address_detail_info_address:
@@ -265,6 +274,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressAPresenter> imple
                 }
                 addr = AddAddressActivity.this.dialogProvinceTv.getText().toString() + AddAddressActivity.this.dialogCityTv.getText().toString() + AddAddressActivity.this.dialogAreaTv.getText().toString();
                 act_add_address_ssq.setText(addr);
+                selectProvince = province;
+                selectCity = city;
+                selectDistrict = district;
                 AddressDialog.dismiss();
             }
         });

@@ -178,6 +178,8 @@ public class ApplicationSkilledWorkerActivity extends BaseActivity<ApplicationSk
                     dialogProvinceTv.setText(mAddrList.get(position).getArea_name());
                     dialogProvinceV.setBackgroundResource(R.color.gray3);
                     dialogCityV.setBackgroundResource(R.color.theme_color);
+                    mAddrList.clear();
+                    mAddrAdapter.clearData();
                     getPresenter().getProvince(province);
                     flag = 1;
                 } else if (flag == 1) {
@@ -185,6 +187,8 @@ public class ApplicationSkilledWorkerActivity extends BaseActivity<ApplicationSk
                     dialogCityTv.setText(mAddrList.get(position).getArea_name());
                     dialogAreaV.setBackgroundResource(R.color.theme_color);
                     dialogCityV.setBackgroundResource(R.color.gray3);
+                    mAddrList.clear();
+                    mAddrAdapter.clearData();
                     getPresenter().getProvince(city);
                     flag = 2;
                 } else if (flag == 2) {
