@@ -49,9 +49,9 @@ public class UpdatePaymentPwActivity extends BaseActivity<UpdatePaymentPwAPresen
                     showToast("确认密码不能为空");
                 } else if (StringUtil.isEmpty(npwd)) {
                     showToast("确认密码不能为空");
-                } else if (StringUtil.getInteger(npwd) != StringUtil.getInteger(confirm_password)) {
+                } else if (!npwd.equals(confirm_password)) {
                     showToast("密码和确认密码不一致");
-                } else if (StringUtil.getInteger(opwd) == StringUtil.getInteger(npwd)) {
+                } else if (opwd.equals(npwd)) {
                     showToast("原密码不能和新密码相同");
                 }else {
                     // Success comes back through getUpdataZfPasswordSuc, and errors through
