@@ -2,7 +2,6 @@ package com.torvelio.jfps.ui.mine.mvp;
 
 import com.torvelio.jfps.api.Api;
 import com.torvelio.jfps.ui.mine.bean.SignBean;
-import com.torvelio.jfps.utils.UserBiz;
 import com.yang.base.rx.RxObserver;
 import com.yang.base.rx.RxResult;
 
@@ -12,6 +11,6 @@ import com.yang.base.rx.RxResult;
 public class IntegralMallDetailsAModel implements IntegralMallDetailsAConTract.Repository {
     @Override
     public void getSign(String user_id, RxObserver<SignBean> observer) {
-        Api.getInstance().mApiService.getSign(UserBiz.getUserId()).compose(RxResult.handleResult()).subscribe(observer);
+        Api.getInstance().mApiService.getSign(user_id).compose(RxResult.handleResult()).subscribe(observer);
     }
 }
