@@ -1,6 +1,7 @@
 package com.torvelio.jfps.ui.commodity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +41,12 @@ public class CommodityDetailsActivityTest {
 
     /** Opened as the shop page opens a goods. */
     private void open() {
+        open("300");
+    }
+
+    private void open(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class)
-                .putExtra("goods_id", "300").putExtra("store_id", "300");
+                .putExtra("goods_id", goodsId).putExtra("store_id", "300");
         activity = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -126,5 +131,15 @@ public class CommodityDetailsActivityTest {
         open();
         click(R.id.cd_collection_layout);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapsOnGoodsThatDidNotLoadDoNothing() {
+        UserBiz.loginSuccess("300", "1");
+        open("999");
+        click(R.id.cd_product_parameter_btn);
+        click(R.id.cd_buy_btn);
+        click(R.id.dsCar_confirm_btn);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.torvelio.jfps.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,9 @@ public class FlashSaleActivityTest {
         RecyclerView goods = page.findViewById(R.id.common_recyclerView);
         assertEquals(4, goods.getAdapter().getItemCount());
         assertTrue(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spv) instanceof SaleProgressView);
+        // the second deal has ended, so only the first can be bought
+        assertTrue(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iShop_buy).isEnabled());
+        assertFalse(goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iShop_buy).isEnabled());
 
         TextView second = page.findViewById(R.id.flash_sale_countDown_second);
         assertEquals("59", second.getText().toString());

@@ -49,6 +49,16 @@ public class HomeSearchActivityTest {
     }
 
     @Test
+    public void blankingTheKeywordDropsTheShopRows() {
+        HomeSearchActivity activity = open();
+        activity.mSearchEdit.setText("仙草");
+        tap(activity.mSearchTv);
+        activity.mSearchEdit.setText("  ");
+
+        assertEquals(0, activity.mSearchRv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void hotAndHistoryKeywordsSearchThemselves() {
         HomeSearchActivity activity = open();
         assertEquals(View.VISIBLE, activity.mHistoryLayout.getVisibility());

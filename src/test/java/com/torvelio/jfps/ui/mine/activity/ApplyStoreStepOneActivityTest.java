@@ -109,8 +109,15 @@ public class ApplyStoreStepOneActivityTest {
         Dialog regions = ShadowDialog.getLatestDialog();
         chooseArea(regions, "广东省");
         regions.findViewById(R.id.dialog_choose_address_btn).performClick();
-
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+
+        // closed without a confirmed region, the form still has none
+        regions.dismiss();
+        click(one, R.id.act_apply_merchant_Industry_classification);
+        clickInDialog(R.id.dialog_common_cancel);
+        type(one, R.id.act_apply_merchant_name, "湾区小厨");
+        click(one, R.id.act_apply_merchant_submit);
+        assertEquals("地区不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -101,6 +101,14 @@ public class IntegralMallActivityTest {
     }
 
     @Test
+    public void withoutAnAddressThePromptOpensTheAddresses() {
+        UserBiz.loginSuccess("301", "1");
+        IntegraGoodOrderActivity order = orderForm(0);
+        click(order, R.id.act_fill_order_add_address);
+        assertEquals(ShippingAddressActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void exchangeWithAFareAsksForPayment() {
         IntegraGoodOrderActivity order = orderForm(1);
         click(order, R.id.act_integral_immediately_change);

@@ -106,8 +106,8 @@ public class PaymentPasswordTest {
         assertEquals("123456", payPassword("100"));
     }
 
-    @Test
-    public void retrievePaymentPasswordInTwoSteps() {
+    /** The second step of retrieving, reached with the code the backend sent. */
+    private Activity retrieveSecondStep() {
         login(backend, "100");
         Activity first = fromMenu(R.id.payment_management_lr_find);
         type(first, R.id.retrieve_payment_ed_phone, "13800000100");
@@ -116,12 +116,28 @@ public class PaymentPasswordTest {
         click(first, R.id.retrieve_payment_tv_confirm);
 
         Intent intent = shadowOf(first).getNextStartedActivity();
-        Activity second = Robolectric.buildActivity(RetrievePaymentTwoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RetrievePaymentTwoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void retrievePaymentPasswordInTwoSteps() {
+        Activity second = retrieveSecondStep();
         type(second, R.id.retrieve_payment_ed_new_pwd, "135790");
         type(second, R.id.retrieve_payment_ed_once_pwd, "135790");
         click(second, R.id.retrieve_payment_tv_confirm);
 
         assertEquals("找回支付密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("135790", payPassword("100"));
+    }
+
+    @Test
+    public void retrievedPasswordsMustBothHaveSixCharactersAndMatch() {
+        Activity second = retrieveSecondStep();
+        type(second, R.id.retrieve_payment_ed_new_pwd, "012345");
+        type(second, R.id.retrieve_payment_ed_once_pwd, "12345");
+        click(second, R.id.retrieve_payment_tv_confirm);
+
+        assertEquals("密码必须为6位", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", payPassword("100"));
     }
 }

@@ -145,6 +145,9 @@ public class ShippingAddressActivityTest {
         AddAddressActivity edit = open(AddAddressActivity.class, shadowOf(addresses).getNextStartedActivity());
         assertEquals("王五", ((TextView) edit.findViewById(R.id.act_add_address_name)).getText().toString());
         type(edit, R.id.act_add_address_name, "王小五");
+        // the region dialog, opened and closed with no choice, keeps the address's region
+        click(edit, R.id.act_add_address_ssq_ll);
+        ShadowDialog.getLatestDialog().dismiss();
         click(edit, R.id.title_bar_right_tv);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

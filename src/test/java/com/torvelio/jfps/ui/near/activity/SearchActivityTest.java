@@ -78,4 +78,14 @@ public class SearchActivityTest {
 
         assertEquals(1, activity.mSearchRv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void blankingTheKeywordDropsTheShopRows() {
+        activity.mSearchEdit.setText("果园");
+        activity.findViewById(R.id.search_confirm_tv).performClick();
+        idle();
+        activity.mSearchEdit.setText("  ");
+
+        assertEquals(0, activity.mSearchRv.getAdapter().getItemCount());
+    }
 }

@@ -107,6 +107,13 @@ public class FillinOrderActivityTest {
         activity.actFillUsingIntegralCheckbox.setChecked(true);
         // 10% of 24.60 in points (246) pays 2.46
         assertEquals("¥27.14", activity.actFillOrderPayToallRecord.getText().toString());
+
+        // choosing online payment again keeps both deductions
+        click(R.id.act_fill_order_pay_style_lin);
+        ListView payTypes = ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_list_lv);
+        payTypes.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("¥27.14", activity.actFillOrderPayToallRecord.getText().toString());
     }
 
     @Test
