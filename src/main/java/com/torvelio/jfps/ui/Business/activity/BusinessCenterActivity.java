@@ -137,8 +137,10 @@ public class BusinessCenterActivity extends BaseActivity<BusinessCenterAPresente
      * Only views whose ids appear in this list reach the switch, so a new case needs its id added
      * here too.
      */
-    @OnClick({2131689516, 2131689769, 2131689772, 2131689776, 2131689774, 2131689782, 2131689786, 2131689773,
-            2131689784, 2131689781, 2131689777, 2131689778})
+    @OnClick({R.id.title_bar_back, R.id.busCen_message_layout, R.id.busCen_heard_img, R.id.busCen_tv_username,
+            R.id.busCen_tv_status, R.id.busCen_tv_status_option_open, R.id.busCen_tv_status_option_close,
+            R.id.busCen_pay_the_rent_tv, R.id.busCen_ptzj_layout, R.id.busCen_bzj_layout, R.id.busCen_useTime_layout,
+            R.id.busCen_useTime_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_bar_back:

@@ -707,7 +707,7 @@ public class OrderDistributionDetailsActivity extends BaseActivityRefresh<OrderL
     }
 
 
-    @OnClick({2131690051, 2131690338, 2131690345})
+    @OnClick({R.id.act_person_order_details_shop_name, R.id.order_details_status, R.id.act_person_order_details_Contact_merchanlin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_person_order_details_shop_name:
