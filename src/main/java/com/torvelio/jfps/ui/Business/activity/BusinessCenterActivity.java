@@ -197,8 +197,7 @@ public class BusinessCenterActivity extends BaseActivity<BusinessCenterAPresente
     private void initOrderGridview() {
         // The loop length comes from the image array, one bean per icon.
         for (int i=0; i<ORDERIMG.length; i++) {
-            MineOrderBean mmm = new MineOrderBean(ORDERTITLE[i], ORDERIMG[i]);
-            orderList.add(mmm);
+            orderList.add(new MineOrderBean(ORDERTITLE[i], ORDERIMG[i]));
         }
         commonAdapter = new CommonAdapter<MineOrderBean>(mContext, R.layout.item_mine_order) {
             @Override
@@ -248,8 +247,7 @@ public class BusinessCenterActivity extends BaseActivity<BusinessCenterAPresente
     /*我的服务*/
     private void initServicesGridview() {
         for (int i = 0; i < SERVICESIMG.length; i++) {
-            MineOrderBean mmm = new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]);
-            servicesList.add(mmm);
+            servicesList.add(new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]));
         }
 
         ServicesCommonAdapter = new CommonAdapter<MineOrderBean>(mContext, R.layout.item_common_img_text) {

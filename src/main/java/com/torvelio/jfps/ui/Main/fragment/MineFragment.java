@@ -240,8 +240,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
 
     private void initFunctionGridview() {
         for (int i = 0; i < FUNCTIONIMG.length; i++) {
-            MineOrderBean mmm = new MineOrderBean(FUNCTIONTITLE[i], FUNCTIONIMG[i]);
-            functionList.add(mmm);
+            functionList.add(new MineOrderBean(FUNCTIONTITLE[i], FUNCTIONIMG[i]));
         }
 
         functionCommonAdapter = new CommonAdapter<MineOrderBean>(mContext, R.layout.item_common_img_text) {
@@ -287,8 +286,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
 
     private void initServicesGridview() {
         for (int i = 0; i < SERVICESIMG.length; i++) {
-            MineOrderBean mmm = new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]);
-            servicesList.add(mmm);
+            servicesList.add(new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]));
         }
 
         ServicesCommonAdapter = new CommonAdapter<MineOrderBean>(mContext, R.layout.item_common_img_text) {
@@ -488,8 +486,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
                 servicesList.clear();
                 ServicesCommonAdapter.clearData();
                 for (int i = 0; i < SERVICESIMG.length; i++) {
-                    MineOrderBean mmm = new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]);
-                    servicesList.add(mmm);
+                    servicesList.add(new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]));
                 }
                 ServicesCommonAdapter.addAllData(servicesList);
             }
@@ -505,8 +502,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
                     servicesList.clear();
                     ServicesCommonAdapter.clearData();
                     for (int i = 0; i < SERVICESIMG.length; i++) {
-                        MineOrderBean mmm = new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]);
-                        servicesList.add(mmm);
+                        servicesList.add(new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]));
                     }
                     ServicesCommonAdapter.addAllData(servicesList);
                     break;
@@ -515,8 +511,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
                     servicesList.clear();
                     ServicesCommonAdapter.clearData();
                     for (int i = 0; i < SERVICESIMG.length; i++) {
-                        MineOrderBean mmm = new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]);
-                        servicesList.add(mmm);
+                        servicesList.add(new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]));
                     }
                     ServicesCommonAdapter.addAllData(servicesList);
                     break;
@@ -636,8 +631,7 @@ public class MineFragment extends BaseFragmentRefresh<MineFConTract.Preseneter, 
             servicesList.clear();
             ServicesCommonAdapter.clearData();
             for (int i = 0; i < SERVICESIMG.length; i++) {
-                MineOrderBean mmm = new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]);
-                servicesList.add(mmm);
+                servicesList.add(new MineOrderBean(SERVICESTITLE[i], SERVICESIMG[i]));
             }
             ServicesCommonAdapter.addAllData(servicesList);
             orderList.clear();
