@@ -16,6 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -51,6 +53,21 @@ public class BackendRule extends ExternalResource {
         }
         server.stop();
         resetStatics();
+    }
+
+    /**
+     * The names of the form fields (not the query) that each later request to an app.php action,
+     * such as "Order/confirmReceipt", sends; the action still answers as before.
+     */
+    public List<String> formFieldsOf(String action) {
+        Map<String, BackendServer.Handler> actions = ReflectionHelpers.getField(server, "actions");
+        BackendServer.Handler handler = actions.get(action);
+        List<String> fields = new ArrayList<>();
+        actions.put(action, request -> {
+            fields.addAll(request.fieldOrder);
+            return handler.handle(request);
+        });
+        return fields;
     }
 
     private static void resetStatics() {

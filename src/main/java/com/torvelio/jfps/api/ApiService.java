@@ -328,10 +328,11 @@ public interface ApiService {
                                                     @Query("order_id") String order_id);
 
     String GETCONFIRMGOODS = "app.php?m=App&c=Order&a=confirmReceipt";//确认收货
-    @GET(GETCONFIRMGOODS)
-    Observable<BaseBean<CommonBean>> getConfirmGoods(@Query("user_id") String user_id,
-                                                     @Query("order_id") String order_id,
-                                                     @Query("payment_password") String payment_password);
+    @FormUrlEncoded
+    @POST(GETCONFIRMGOODS)
+    Observable<BaseBean<CommonBean>> getConfirmGoods(@Field("user_id") String user_id,
+                                                     @Field("order_id") String order_id,
+                                                     @Field("payment_password") String payment_password);
 
     String GETEVALUATION  = "app.php?m=App&c=Order&a=evaluate";//评价
 
@@ -356,11 +357,12 @@ public interface ApiService {
 
     String GETPAYORDER = "app.php?m=App&c=Order&a=immediatePayment";//立即支付
 
-    @GET(GETPAYORDER)
-    Observable<BaseBean<PayOrderBean>> getPayOrder(@Query("user_id") String user_id,
-                                                   @Query("zftype") String zftype,
-                                                   @Query("order_sn") String order_sn,
-                                                   @Query("payment_password") String payment_password);
+    @FormUrlEncoded
+    @POST(GETPAYORDER)
+    Observable<BaseBean<PayOrderBean>> getPayOrder(@Field("user_id") String user_id,
+                                                   @Field("zftype") String zftype,
+                                                   @Field("order_sn") String order_sn,
+                                                   @Field("payment_password") String payment_password);
 
     String GETREFUNDDETAILS = "app.php?m=App&c=Order&a=refund_detail";//退款详情
     @FormUrlEncoded
@@ -581,12 +583,13 @@ public interface ApiService {
                                                          @Field("confirm_password") String confirm_password);
 
     String GETFORGETZFPASSWORD = "app.php?m=App&c=Member&a=findPayPwd";//忘记支付密码
-    @GET(GETFORGETZFPASSWORD)
-    Observable<BaseBean<CommonBean>> getForgetZfPassword(@Query("user_id") String user_id,
-                                                         @Query("mobile") String mobile,
-                                                         @Query("password") String password,
-                                                         @Query("confirm_password") String confirm_password,
-                                                         @Query("code") String code);
+    @FormUrlEncoded
+    @POST(GETFORGETZFPASSWORD)
+    Observable<BaseBean<CommonBean>> getForgetZfPassword(@Field("user_id") String user_id,
+                                                         @Field("mobile") String mobile,
+                                                         @Field("password") String password,
+                                                         @Field("confirm_password") String confirm_password,
+                                                         @Field("code") String code);
 
     String GET_CHECK_VERSION = "app.php?m=App&c=Setting&a=verison";//版本升级
     @GET(GET_CHECK_VERSION)

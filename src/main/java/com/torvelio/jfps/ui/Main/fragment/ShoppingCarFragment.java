@@ -592,10 +592,9 @@ public class ShoppingCarFragment extends BaseFragmentRefresh<ShopingCarFConTract
 
     @Override
     public void getShoppingCartListSuc(ShopingCarFBean bean) {
-        // A refresh replaces the list and a load-more appends to it. A null list adds nothing.
-        if (isRefresh()) {
-            commonAdapter.clearData();
-        }
+        // The request has no page, so every answer, a load-more's too, is the whole cart and
+        // replaces the rows. A null list leaves none.
+        commonAdapter.clearData();
         if (bean.getList() != null) {
             commonAdapter.addAllData(bean.getList());
         }

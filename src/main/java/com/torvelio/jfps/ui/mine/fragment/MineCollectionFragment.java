@@ -397,10 +397,9 @@ public class MineCollectionFragment extends BaseFragmentRefresh<MineCollectionAP
 
     @Override
     public void getMineCollect(MineCollectionABean bean) {
-        // A refresh replaces the list and load-more appends to it. A null list adds nothing.
-        if (isRefresh()) {
-            mRvAdapter.clearData();
-        }
+        // The request has no page, so every answer, a load-more's too, is the whole list and
+        // replaces the rows. A null list leaves none.
+        mRvAdapter.clearData();
         if (bean.getList() != null) {
             mRvAdapter.addAllData(bean.getList());
         }

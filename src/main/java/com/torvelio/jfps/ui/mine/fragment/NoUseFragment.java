@@ -155,11 +155,10 @@ public class NoUseFragment extends BaseFragmentRefresh<MineCouPonsAPresenter, Re
     @Override
     public void getMyCouponSuc(MineCouPonsABean bean) {
         if (bean != null) {
-            // A refresh replaces the list, and later pages append to it. The adapter is then
-            // cleared and refilled so it always equals listData.
-            if (isRefresh()) {
-                listData.clear();
-            }
+            // The request has no page, so every answer, a load-more's too, is the whole list and
+            // replaces the rows. The adapter is then cleared and refilled so it always equals
+            // listData.
+            listData.clear();
             if (StringUtil.isListNotEmpty(bean.getList())) {
                 listData.addAll(bean.getList());
             }

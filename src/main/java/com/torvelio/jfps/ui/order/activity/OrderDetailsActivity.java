@@ -43,6 +43,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsAPresenter> i
      * back null.
      */
     private static final String ORDER_ID = "ORDER_ID";
+    private static final String ORDER_STATUS = "ORDER_STATUS";
 
     /**
      * Bound fields stay package-private because OrderDetailsActivity_ViewBinding assigns them
@@ -104,16 +105,19 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsAPresenter> i
     ImageView act_order_details_rider_phone;
 
     private String orderId;
+    private String orderStatus;
     private CommonAdapter<String> mRvAdapter;
     private PromptDialog mCancelOrderDialog, mReceivingDialog, mConfirmDialog;
     private BaseDialog PayPasswordDialog, PayStyleDialog;
 
     /**
-     * Builds the launch extras for this screen, which initView reads back under ORDER_ID.
+     * Builds the launch extras for this screen, which initView reads back under ORDER_ID and
+     * ORDER_STATUS; the status picks the buttons.
      */
-    public static Bundle getBundle(String orderId) {
+    public static Bundle getBundle(String orderId, String orderStatus) {
         Bundle bundle = new Bundle();
         bundle.putString(ORDER_ID, orderId);
+        bundle.putString(ORDER_STATUS, orderStatus);
         return bundle;
     }
 
@@ -138,13 +142,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsAPresenter> i
             finish();
         } else {
             orderId = bundle.getString(ORDER_ID);
+            orderStatus = bundle.getString(ORDER_STATUS);
             initGoodsList();
         }
     }
 
     @Override
     public void requestData() {
-        initBtnLayout(act_order_item_btn_ll, orderId);
+        initBtnLayout(act_order_item_btn_ll, orderStatus);
     }
 
     /**

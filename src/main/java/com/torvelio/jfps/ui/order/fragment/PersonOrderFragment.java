@@ -305,8 +305,9 @@ public class PersonOrderFragment extends BaseFragmentRefresh<OrderListAPresenter
      */
     private void jumpOrderDetails(int pos) {
         Class<OrderDetailsActivity> c = OrderDetailsActivity.class;
-        // The order id of the row at this position is sent as text.
-        Bundle bundle = OrderDetailsActivity.getBundle("" + mRvAdapter.getAllData().get(pos).getOrder_id());
+        // The order id of the row at this position is sent as text, with its status.
+        Bundle bundle = OrderDetailsActivity.getBundle("" + mRvAdapter.getAllData().get(pos).getOrder_id(),
+                mRvAdapter.getAllData().get(pos).getOrder_status());
         gotoActivity(c, bundle);
     }
 

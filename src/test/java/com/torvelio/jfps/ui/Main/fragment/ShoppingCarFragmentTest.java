@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.Main.activity.MainActivity;
@@ -25,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The cart tab of a logged-in user (seed user 1): shops, selection, quantities, removal, settling.
@@ -86,6 +91,21 @@ public class ShoppingCarFragmentTest {
 
         goods(1, 0, R.id.iv_item_shopcart_cloth_minus).performClick();
         assertEquals("商品数量至少为1", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadMoreKeepsEachShopOnce() {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> row = new LinkedHashMap<>(backend.server.find("cart", "id", "1"));
+            row.put("id", String.valueOf(9000 + i));
+            row.put("store_id", String.valueOf(9000 + i));
+            backend.server.table("cart").add(row);
+        }
+        cart.startRefresh();
+        assertEquals(13, shops().size());
+        SmartRefreshLayout refresh = cart.getView().findViewById(R.id.mRefreshLayout);
+        ((OnLoadmoreListener) ReflectionHelpers.getField(refresh, "mLoadmoreListener")).onLoadmore(refresh);
+        assertEquals(13, shops().size());
     }
 
     @Test

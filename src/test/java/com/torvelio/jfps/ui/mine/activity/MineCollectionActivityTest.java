@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.mine.fragment.MineCollectionFragment;
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Favourites: collected stores and goods, and removing one in edit mode.
@@ -60,6 +66,19 @@ public class MineCollectionActivityTest {
         assertEquals("街口便利店", ((TextView) list(1).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.item_supply_list_tv_title)).getText().toString());
         assertEquals(2, list(2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadMoreKeepsEachGoodsOnce() {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> collect = new LinkedHashMap<>(backend.server.find("collects", "id", "501"));
+            collect.put("id", String.valueOf(600 + i));
+            backend.server.table("collects").add(collect);
+        }
+        collection = open(MineCollectionActivity.class, null);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list(2).getParent();
+        ((OnLoadmoreListener) ReflectionHelpers.getField(refresh, "mLoadmoreListener")).onLoadmore(refresh);
+        assertEquals(12, list(2).getAdapter().getItemCount());
     }
 
     @Test

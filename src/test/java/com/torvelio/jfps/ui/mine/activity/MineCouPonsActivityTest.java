@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.utils.UserBiz;
@@ -19,6 +21,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Coupons under their states: unused, used, expired (an unused one past its end).
@@ -51,5 +57,19 @@ public class MineCouPonsActivityTest {
 
         tab(coupons, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lq_coupons_tv_sytj).performClick();
         assertEquals("500", shadowOf(coupons).getNextStartedActivity().getStringExtra("store_id"));
+    }
+
+    @Test
+    public void loadMoreKeepsEachCouponOnce() {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> claimed = new LinkedHashMap<>(backend.server.find("user_coupons", "id", "500"));
+            claimed.put("id", String.valueOf(600 + i));
+            backend.server.table("user_coupons").add(claimed);
+        }
+        UserBiz.loginSuccess("500", "1");
+        MineCouPonsActivity coupons = open(MineCouPonsActivity.class, null);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) tab(coupons, 0).getParent();
+        ((OnLoadmoreListener) ReflectionHelpers.getField(refresh, "mLoadmoreListener")).onLoadmore(refresh);
+        assertEquals(11, tab(coupons, 0).getAdapter().getItemCount());
     }
 }

@@ -10,10 +10,13 @@ import static com.torvelio.jfps.ui.order.OrderScreens.any;
 import static com.torvelio.jfps.ui.order.OrderScreens.find;
 import static com.torvelio.jfps.ui.order.OrderScreens.row;
 import static com.torvelio.jfps.ui.order.OrderScreens.idle;
+import static com.torvelio.jfps.ui.order.OrderScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -22,6 +25,7 @@ import android.view.View;
 import com.torvelio.jfps.BackendRule;
 import com.torvelio.jfps.R;
 import com.torvelio.jfps.ui.order.OrderScreens;
+import com.torvelio.jfps.ui.order.activity.OrderDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * The buyer's orders as the mine page opens them: a status slot sends its 1-based TYPE, 我的订单
@@ -66,6 +72,7 @@ public class OrderManagementActivityTest {
 
     @Test
     public void unpaidOrderIsPaidFromTheBalance() {
+        List<String> fields = backend.formFieldsOf("Order/immediatePayment");
         OrderManagementActivity orders = openSlot("1");
         click(orders, "去付款");
         ShadowDialog.getLatestDialog().findViewById(R.id.balance_payment_lin).performClick();
@@ -73,10 +80,13 @@ public class OrderManagementActivityTest {
         typePassword("123456");
         assertEquals("1", backend.server.find("orders", "id", "400").get("pay_status"));
         assertEquals("183.40", backend.server.find("users", "id", "400").get("balance"));
+        // The password goes in the body, not in the address
+        assertTrue(fields.contains("payment_password"));
     }
 
     @Test
     public void receiptIsConfirmedWithThePaymentPassword() {
+        List<String> fields = backend.formFieldsOf("Order/confirmReceipt");
         OrderManagementActivity orders = openSlot("2");
         click(orders, "确认收货");
         confirm();
@@ -89,6 +99,7 @@ public class OrderManagementActivityTest {
         typePassword("123456");
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("待评价", status(backend, "402"));
+        assertTrue(fields.contains("payment_password"));
     }
 
     @Test
@@ -155,6 +166,14 @@ public class OrderManagementActivityTest {
         typePassword("123456");
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("待评价", status(backend, "410"));
+    }
+
+    @Test
+    public void expressOrderDetailsOfferTheActionsOfItsStatus() {
+        View page = openExpress(1);
+        tap(page, "查看详情");
+        OrderDetailsActivity details = next((Activity) page.getContext(), OrderDetailsActivity.class);
+        assertNotNull(shown(details, "去付款"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.torvelio.jfps.ui.mine.activity.SettingActivityTest.click;
 import static com.torvelio.jfps.ui.mine.activity.SettingActivityTest.login;
 import static com.torvelio.jfps.ui.mine.activity.SettingActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The payment password: set from settings, changed and retrieved from its menu.
@@ -121,6 +125,7 @@ public class PaymentPasswordTest {
 
     @Test
     public void retrievePaymentPasswordInTwoSteps() {
+        List<String> fields = backend.formFieldsOf("Member/findPayPwd");
         Activity second = retrieveSecondStep();
         type(second, R.id.retrieve_payment_ed_new_pwd, "135790");
         type(second, R.id.retrieve_payment_ed_once_pwd, "135790");
@@ -128,6 +133,8 @@ public class PaymentPasswordTest {
 
         assertEquals("找回支付密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("135790", payPassword("100"));
+        // The passwords go in the body, not in the address
+        assertTrue(fields.containsAll(Arrays.asList("password", "confirm_password")));
     }
 
     @Test
