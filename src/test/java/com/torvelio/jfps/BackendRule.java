@@ -17,6 +17,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +54,14 @@ public class BackendRule extends ExternalResource {
         }
         server.stop();
         resetStatics();
+    }
+
+    /** Adds a copy of a table's row under a new id, and returns the copy. */
+    public Map<String, Object> copyRow(String table, String id, String newId) {
+        Map<String, Object> copy = new LinkedHashMap<>(server.find(table, "id", id));
+        copy.put("id", newId);
+        server.table(table).add(copy);
+        return copy;
     }
 
     /**

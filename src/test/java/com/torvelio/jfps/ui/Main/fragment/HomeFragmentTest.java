@@ -27,9 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The home tab: its data for the located or chosen city, paging of the shops, its entries.
@@ -68,9 +66,7 @@ public class HomeFragmentTest {
     @Test
     public void moreShopsComePageByPage() {
         for (int i = 0; i < 12; i++) {
-            Map<String, Object> store = new LinkedHashMap<>(backend.server.find("stores", "id", "1"));
-            store.put("id", String.valueOf(9000 + i));
-            backend.server.table("stores").add(store);
+            backend.copyRow("stores", "1", String.valueOf(9000 + i));
         }
         HomeFragment home = MainScreen.tab(MainScreen.open(), HomeFragment.class);
         assertEquals(10, rows(home.mRvLikeGoods).size());

@@ -29,9 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The cart tab of a logged-in user (seed user 1): shops, selection, quantities, removal, settling.
@@ -96,10 +94,7 @@ public class ShoppingCarFragmentTest {
     @Test
     public void loadMoreKeepsEachShopOnce() {
         for (int i = 0; i < 10; i++) {
-            Map<String, Object> row = new LinkedHashMap<>(backend.server.find("cart", "id", "1"));
-            row.put("id", String.valueOf(9000 + i));
-            row.put("store_id", String.valueOf(9000 + i));
-            backend.server.table("cart").add(row);
+            backend.copyRow("cart", "1", String.valueOf(9000 + i)).put("store_id", String.valueOf(9000 + i));
         }
         cart.startRefresh();
         assertEquals(13, shops().size());

@@ -27,9 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Favourites: collected stores and goods, and removing one in edit mode.
  */
@@ -71,9 +68,7 @@ public class MineCollectionActivityTest {
     @Test
     public void loadMoreKeepsEachGoodsOnce() {
         for (int i = 0; i < 10; i++) {
-            Map<String, Object> collect = new LinkedHashMap<>(backend.server.find("collects", "id", "501"));
-            collect.put("id", String.valueOf(600 + i));
-            backend.server.table("collects").add(collect);
+            backend.copyRow("collects", "501", String.valueOf(600 + i));
         }
         collection = open(MineCollectionActivity.class, null);
         SmartRefreshLayout refresh = (SmartRefreshLayout) list(2).getParent();

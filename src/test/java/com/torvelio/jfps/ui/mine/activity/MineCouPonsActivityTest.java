@@ -23,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Coupons under their states: unused, used, expired (an unused one past its end).
  */
@@ -62,9 +59,7 @@ public class MineCouPonsActivityTest {
     @Test
     public void loadMoreKeepsEachCouponOnce() {
         for (int i = 0; i < 10; i++) {
-            Map<String, Object> claimed = new LinkedHashMap<>(backend.server.find("user_coupons", "id", "500"));
-            claimed.put("id", String.valueOf(600 + i));
-            backend.server.table("user_coupons").add(claimed);
+            backend.copyRow("user_coupons", "500", String.valueOf(600 + i));
         }
         UserBiz.loginSuccess("500", "1");
         MineCouPonsActivity coupons = open(MineCouPonsActivity.class, null);
